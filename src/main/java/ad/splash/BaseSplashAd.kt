@@ -1,0 +1,68 @@
+package ad.splash
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.ad.lib.core.AdConfig
+import app.ad.config.AdConfigManager
+import app.ad.listener.AdEventListener
+import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOAdSource
+
+/**
+ * Template for a splash ad source: load() copies config and source fields, then calls the
+ * subclass's loadAd(); show() is a separate step after loading.
+ */
+abstract class BaseSplashAd {
+    var placeId: String? = null
+    var adEnabled = false
+    var adContainer: ViewGroup? = null
+    fun load(
+        activity: FragmentActivity, config: AdConfig?, adSource: DTOAdSource,
+        listener: AdEventListener?
+    ) {
+        adEnabled = AdConfigManager.isDownloadTipEnabled
+        placeId = adSource.sdkPlaceId
+        adSource.operationData
+        adContainer = config?.container
+        // Without a container the subclass is never asked to load; the listener gets -1000 and
+        // nothing else.
+        adContainer ?: run {
+            listener?.onAdFailed(-1000, "未传入广告容器")
+            return
+        }
+        // Exceptions thrown by loadAd() are only printed; the listener is not told, so the caller
+        // may wait for a callback that never comes.
+        try {
+            loadAd(activity, listener)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 加载广告
+     */
+    abstract fun loadAd(
+        activity: FragmentActivity, listener: AdEventListener?
+    )
+
+    /**
+     * 展示广告
+     */
+    fun show(
+        activity: FragmentActivity, listener: AdEventListener?
+    ) {
+        showAd(activity, listener)
+    }
+
+    /**
+     * 展示广告
+     */
+    abstract fun showAd(
+        activity: FragmentActivity, listener: AdEventListener?
+    )
+
+    /**
+     * 释放资源
+     */
+    abstract fun release()
+}

@@ -1,0 +1,9 @@
+package app.constant;
+
+/**
+ * Carries no state; only its identity or type can matter.
+ */
+public class Sentinel {
+	public Sentinel() {
+	}
+}

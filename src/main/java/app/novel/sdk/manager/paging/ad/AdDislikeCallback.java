@@ -1,0 +1,28 @@
+package app.novel.sdk.manager.paging.ad;
+
+import com.bytedance.novel.proguard.cj;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+public class AdDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    @Override
+    public void onShow() {
+        cj.a.b("AbsDislikeInteractionCallback", "onShow");
+    }
+
+    @Override
+    public void onSelected(int position, String value, boolean enforce) {
+        onSelected(position, value);
+    }
+
+    public void onSelected(int position, String value) {
+    }
+
+    @Override
+    public void onCancel() {
+        cj.a.b("AbsDislikeInteractionCallback", "onCancel");
+    }
+
+    public void onRefuse() {
+        cj.a.b("AbsDislikeInteractionCallback", "onRefuse");
+    }
+}

@@ -1,0 +1,7 @@
+package app.overview.model;
+
+/**
+ * This class has no fields or methods and holds no card state.
+ */
+public class OverviewCardStub {
+}

@@ -1,0 +1,29 @@
+package app.overview.tab;
+
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final CardSwipeHelper cardSwipeHelper;
+    public final boolean canDismiss;
+    public final View targetView;
+
+    public SwipeUpdateListener(CardSwipeHelper cardSwipeHelper2, boolean canDismiss2, View targetView2) {
+        this.cardSwipeHelper = cardSwipeHelper2;
+        this.canDismiss = canDismiss2;
+        this.targetView = targetView2;
+    }
+
+    /**
+     * Runs on every frame of the reset animation, updating alpha and posting one translation
+     * notice per frame.
+     */
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (this.canDismiss && this.targetView != null) {
+            this.targetView.setAlpha(this.cardSwipeHelper.calculateAlpha(this.targetView));
+        }
+        new Handler(Looper.getMainLooper()).post(new NotifyTranslationRunnable(this));
+    }
+}

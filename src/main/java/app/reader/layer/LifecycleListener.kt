@@ -1,0 +1,6 @@
+package app.reader.layer
+
+interface LifecycleListener {
+    fun onShow()
+    fun onHide()
+}

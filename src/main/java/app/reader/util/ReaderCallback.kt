@@ -1,0 +1,6 @@
+package app.reader.util
+
+/**
+ * Marker interface with no members.
+ */
+interface ReaderCallback

@@ -1,0 +1,8 @@
+package app.sdk.api;
+
+/**
+ * Supplies a device id.
+ */
+public interface DeviceIdProvider {
+    String getDeviceId();
+}

@@ -1,0 +1,8 @@
+package app.ui.widget;
+
+/**
+ * Called once the work is done.
+ */
+public interface Callback {
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package bridge.dispatch
+
+enum class ExecutionMode {
+    SYNC,
+
+    ASYNC
+}

@@ -1,0 +1,24 @@
+package com.dorromex.ad.web;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.dorromex.baselib.base.web.BaseAgentWebViewActivity;
+
+/**
+ * 广告H5
+ */
+public class YYAdH5Activity extends BaseAgentWebViewActivity {
+
+    /**
+     * Overrides the base activity's container hook; this activity supplies no container of its
+     * own.
+     */
+    @NonNull
+    @Override
+    public ViewGroup getWebContainer() {
+        return null;
+    }
+
+}

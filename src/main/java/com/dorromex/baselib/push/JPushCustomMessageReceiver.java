@@ -1,0 +1,112 @@
+package com.dorromex.baselib.push;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import lib.app.base.event.Event;
+import lib.app.base.event.EventBus;
+import lib.app.base.log.Logger;
+import lib.app.base.push.PushHelper;
+
+public class JPushCustomMessageReceiver extends JPushMessageReceiver {
+
+    @Override
+    public void onRegister(Context context, String registrationId) {
+        Logger.d("JPushCustomMessageReceiver", "[onRegister] " + registrationId);
+        PushHelper.getInstance().onRegister(context, registrationId);
+    }
+
+    @Override
+    public void onConnected(Context context, boolean isConnected) {
+        Logger.d("JPushCustomMessageReceiver", "[onConnected] " + isConnected);
+    }
+
+    @Override
+    public void onCommandResult(Context context, CmdMessage cmdMessage) {
+        Logger.d("JPushCustomMessageReceiver", "[onCommandResult] " + cmdMessage);
+    }
+
+    @Override
+    public void onMessage(Context context, CustomMessage customMessage) {
+        Logger.d("JPushCustomMessageReceiver", "[onMessage] " + customMessage);
+        // The custom message is rebroadcast as an implicit intent with the action
+        // "com.jiguang.demo.message", so any receiver registered for that action gets the message
+        // text.
+        Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.putExtra("msg", customMessage.message);
+        context.sendBroadcast(msgIntent);
+    }
+
+    @Override
+    public void onMultiActionClicked(Context context, Intent intent) {
+        Logger.d("JPushCustomMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        // getExtras may return null here, which would throw before the null check on the action
+        // extra.
+        String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+
+        if (nActionExtra == null) {
+            Logger.info("JPushCustomMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            return;
+        }
+        Logger.d("JPushCustomMessageReceiver", "[onMultiActionClicked] " + nActionExtra);
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+        Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageArrived] " + message);
+        // Only the arrival is posted; the event carries no message content.
+        Event event = new Event();
+        event.setAction("push_arrived");
+        EventBus.post(event);
+    }
+
+    @Override
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
+        Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageDismiss] " + message);
+    }
+
+    @Override
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+        // A notification opened here goes through the same PushHelper click handling as
+        // JPushClickReceiverActivity, using the notification extras string.
+        if (message != null) {
+            Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageOpened] " + message);
+            String notificationExtras = message.notificationExtras;
+            PushHelper.getInstance().handleNotificationClick(context, notificationExtras);
+        }
+    }
+
+    @Override
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onMobileNumberOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onAliasOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onCheckTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
+        super.onTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
+        super.onNotificationSettingsCheck(context, isOn, source);
+
+        Logger.d("JPushCustomMessageReceiver", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
+    }
+
+}

@@ -1,0 +1,295 @@
+package com.fennovel.xsbrowser.browser.homepage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.fennovel.xsbrowser.widget.bottombar.BottomNavigationBar;
+import com.fennovel.xsbrowser.widget.night.NightChangeView;
+import com.dorromex.baselib.base.mvp.BaseMvpFragment;
+
+import lib.base.core.bus.RxBus;
+import app.statistic.StatEvent;
+import lib.base.core.stat.StatHelper;
+import lib.browser.core.event.HomeTabReselectEvent;
+import lib.browser.core.event.ShowWindowsEvent;
+import lib.browser.core.event.ThemeChangeEvent;
+import lib.browser.core.feature.MemberListener;
+import lib.browser.core.feature.MemberManager;
+import lib.browser.core.feature.homepage.HomepagePresenter;
+import lib.browser.core.feature.homepage.HomepageView;
+import app.menu.MenuDialog;
+import lib.browser.core.feature.window.TabWindowManager;
+import lib.browser.core.feature.window.WindowCountListener;
+import lib.browser.core.widget.navigation.NavigationItem;
+import lib.browser.core.widget.navigation.OnNavigationItemClickListener;
+import lib.browser.core.widget.navigation.OnNavigationRepeatClickListener;
+import lib.config.core.sdk.remote.switches.SwitchConfig;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the home screen's bottom navigation bar and swaps child fragments when a tab is selected;
+ * the presenter owns the child fragment switching and back handling.
+ */
+public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> implements HomepageView {
+
+    public BottomNavigationBar bottomNavigationBar;
+
+    public static HomepageFragment newInstance() {
+        Bundle args = new Bundle();
+        HomepageFragment fragment = new HomepageFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getContentViewId() {
+        return 2131362285;
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        bottomNavigationBar = view.findViewById(2131361990);
+    }
+
+    @Override
+    public HomepagePresenter createPresenter() {
+        return new HomepagePresenter();
+    }
+
+    @Override
+    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return inflater.inflate(2131558575, container, false);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // Only the home item (function type 1) changes with the theme; its item and action types
+        // must match those used in initBottomBar so updateItem swaps the icon on the existing
+        // entry.
+        RxBus.getInstance().subscribe(this, ThemeChangeEvent.class, new Consumer<ThemeChangeEvent>() {
+            @Override
+            public void accept(ThemeChangeEvent event) throws Throwable {
+                // A null event leaves the bar untouched; any theme other than THEME_DEFAULT gets
+                // the alternate icon.
+                if (event != null) {
+                    if (event.getTheme() == ThemeChangeEvent.THEME_DEFAULT) {
+                        NavigationItem item = new NavigationItem();
+                        item.setItemType(1);
+                        item.setActionType(1);
+                        item.setFunctionType(1);
+                        item.setIconRes(2131231619);
+                        item.setTitle("首页");
+                        bottomNavigationBar.updateItem(item);
+                    } else {
+                        NavigationItem item = new NavigationItem();
+                        item.setItemType(1);
+                        item.setActionType(1);
+                        item.setFunctionType(1);
+                        item.setIconRes(2131231622);
+                        item.setTitle("首页");
+                        bottomNavigationBar.updateItem(item);
+                    }
+                }
+            }
+        });
+        // The window listener and the member listener both rebuild the same multi-window item
+        // (item type 3, function type 3), so each must fill in both the badge count and the
+        // member-dependent icon; leaving either field out would wipe the value the other listener
+        // set.
+        TabWindowManager.getInstance().addWindowCountListener(new WindowCountListener() {
+            @Override
+            public void onWindowCountChanged(int count) {
+                NavigationItem item = new NavigationItem();
+                item.setItemType(3);
+                item.setActionType(2);
+                item.setFunctionType(3);
+                item.setBadgeCount(count);
+                // The icon is read from MemberManager at the moment of the call, not passed in, so
+                // a window count change also picks up the current member state.
+                item.setIconRes(MemberManager.getInstance().isMember() ? 2131689580 : 2131689579);
+                item.setTitle("多窗口");
+                bottomNavigationBar.updateItem(item);
+            }
+        });
+        MemberManager.getInstance().addMemberListener(new MemberListener() {
+            @Override
+            public void onMemberStateChanged(boolean isMember) {
+                NavigationItem item = new NavigationItem();
+                item.setItemType(3);
+                item.setActionType(2);
+                item.setFunctionType(3);
+                // The count is read from TabWindowManager here because a member state change
+                // carries no window count.
+                item.setBadgeCount(TabWindowManager.getInstance().getWindowCount());
+                item.setIconRes(MemberManager.getInstance().isMember() ? 2131689580 : 2131689579);
+                item.setTitle("多窗口");
+                bottomNavigationBar.updateItem(item);
+            }
+
+            @Override
+            public void onLoginStateChanged(boolean isMember) {
+
+            }
+
+            @Override
+            public void onVipTypeChanged(int vipType) {
+
+            }
+
+            @Override
+            public void onRemainingDaysChanged(int day) {
+
+            }
+        });
+    }
+
+    /**
+     * Returns true only when the presenter consumed the back press; with no presenter the caller
+     * handles back itself.
+     */
+    public boolean onBackPressed() {
+        if (mPresenter != null) {
+            return mPresenter.onBackPressed();
+        }
+        return false;
+    }
+
+    /**
+     * Builds the bar in a fixed order: home first, then video and novel only when their remote
+     * switches are on, then menu last. With both switches off the bar holds just home and menu.
+     */
+    public final void initBottomBar() {
+        List<NavigationItem> items = new ArrayList<>();
+        NavigationItem homeItem = new NavigationItem();
+        homeItem.setItemType(1);
+        homeItem.setActionType(1);
+        homeItem.setFunctionType(1);
+        homeItem.setIconRes(2131231619);
+        homeItem.setTitle("首页");
+        items.add(homeItem);
+        if (SwitchConfig.isEnabled("10013contentvideoD8WV")) {
+            NavigationItem videoItem = new NavigationItem();
+            videoItem.setItemType(1);
+            videoItem.setActionType(1);
+            videoItem.setFunctionType(2);
+            videoItem.setIconRes(2131231624);
+            videoItem.setTitle("视频");
+            items.add(videoItem);
+        }
+        if (SwitchConfig.isEnabled("10013contentvideo35L3")) {
+            NavigationItem novelItem = new NavigationItem();
+            novelItem.setItemType(1);
+            novelItem.setActionType(1);
+            novelItem.setFunctionType(5);
+            novelItem.setIconRes(2131231623);
+            novelItem.setTitle("小说");
+            items.add(novelItem);
+        }
+        // Menu uses action type 2, so tapping it goes to onItemClick and opens a dialog instead of
+        // switching the child fragment.
+        NavigationItem menuItem = new NavigationItem();
+        menuItem.setItemType(1);
+        menuItem.setActionType(2);
+        menuItem.setFunctionType(4);
+        menuItem.setIconRes(2131231621);
+        menuItem.setTitle("菜单");
+        items.add(menuItem);
+        bottomNavigationBar.setItems(items);
+        bottomNavigationBar.setOnItemClickListener(new OnNavigationItemClickListener() {
+            @Override
+            public void onItemClick(NavigationItem item) {
+                // Function type 3 is the multi-window item; it opens the window list through an
+                // event instead of a fragment.
+                if (3 == item.getFunctionType()) {
+                    RxBus.getInstance().post(new ShowWindowsEvent());
+                    //打开多窗口
+                    StatEvent event = new StatEvent();
+                    event.setEventName("tab_browser_tab_click");
+                    StatHelper.report(event);
+                } else if (4 == item.getFunctionType()) {
+                    StatEvent event = new StatEvent();
+                    event.setEventName("tab_menu_click");
+                    StatHelper.report(event);
+                    // getActivity() can be null if the fragment is detached when the click
+                    // arrives.
+                    MenuDialog menuDialog = new MenuDialog(getActivity(), true);
+                    menuDialog.setOnMenuActionListener(new MenuDialog.OnMenuActionListener() {
+                        @Override
+                        public void onNightModeClick() {
+                            NightChangeView nightChangeView = new NightChangeView(getActivity());
+                            nightChangeView.start(getActivity());
+                        }
+
+                        @Override
+                        public void onAddBookmarkClick() {
+                            ToastUtils.s("请前往网页添加书签收藏");
+                        }
+
+                        @Override
+                        public void onRefreshClick() {
+                            ToastUtils.s("刷新成功");
+                        }
+                    });
+                    menuDialog.show();
+                }
+            }
+
+            @Override
+            public void onTabSelected(NavigationItem item, boolean repeat) {
+                // A repeat selection only matters for the home tab, where it is broadcast as a
+                // reselect event; other tabs ignore it.
+                if (repeat) {
+                    if (item.getFunctionType() == 1) {
+                        RxBus.getInstance().post(new HomeTabReselectEvent());
+                    }
+                } else {
+                    if (mPresenter != null) {
+                        mPresenter.switchFragment(getChildFragmentManager(), item.getFunctionType());
+                    }
+                }
+            }
+        });
+        bottomNavigationBar.setOnRepeatClickListener(new OnNavigationRepeatClickListener() {
+        });
+
+        // The home fragment is shown and the first item selected on start, so the screen is never
+        // blank before a tap.
+        if (mPresenter != null) {
+            mPresenter.switchFragment(getChildFragmentManager(), 1);
+        }
+        bottomNavigationBar.selectItem(1);
+    }
+
+    /**
+     * The bar is built here, after initView has bound bottomNavigationBar; building it earlier
+     * would dereference a null field.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initBottomBar();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Refreshes only when the fragment becomes visible again, not when it is hidden.
+        if (!hidden) {
+            if (mPresenter != null) {
+                mPresenter.refresh();
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.fennovel.xsbrowser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a website category item with an icon and a title.
+ */
+public final class ViewHolderWebsiteCategoryBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  public ViewHolderWebsiteCategoryBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHolderWebsiteCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, with the parent supplying only layout parameters.
+    View root = inflater.inflate(2131559176, parent, false);
+    // With a true flag and a null parent, addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHolderWebsiteCategoryBinding bind(@NonNull View rootView) {
+    // On a missing view, id still holds its resource id for the error message.
+    int id;
+    // The icon is checked before the title, so a miss of both reports the icon's id.
+    missingId: {
+      id = 2131362458;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131364484;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The layout root has to be a LinearLayout for this cast to succeed.
+      return new ViewHolderWebsiteCategoryBinding((LinearLayout) rootView, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

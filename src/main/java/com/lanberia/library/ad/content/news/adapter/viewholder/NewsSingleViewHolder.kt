@@ -1,0 +1,26 @@
+package com.lanberia.library.ad.content.news.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lanberia.library.ad.R
+
+/**
+ * 单一大图的新闻类型处理
+ */
+class NewsSingleViewHolder(view: View) : CommonNewsViewHolder(view) {
+
+    companion object {
+        /**
+         * 构建实例
+         */
+        fun create(parent: ViewGroup): BaseNewsViewHolder {
+            // The inflation passes false for attachToRoot, so RecyclerView can add the view
+            // itself; the parent is used only for layout params.
+            return NewsSingleViewHolder(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_news_single, parent, false)
+            )
+        }
+    }
+}

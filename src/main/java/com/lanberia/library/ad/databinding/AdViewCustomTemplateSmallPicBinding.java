@@ -1,0 +1,25 @@
+package com.lanberia.library.ad.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 小图广告模板
+ */
+public final class AdViewCustomTemplateSmallPicBinding implements ViewBinding {
+    /**
+     * rootView is not final and is set from outside; getRoot returns whatever is currently stored
+     * there.
+     */
+    @NonNull
+    public LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,6 @@
+package h.n.h.a.data
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+abstract class ModelBase

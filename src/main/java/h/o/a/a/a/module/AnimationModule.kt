@@ -1,0 +1,7 @@
+package h.o.a.a.a.module
+
+class AnimationModule{
+  
+  fun setAnimationDuration(duration:Int){
+  }
+}
