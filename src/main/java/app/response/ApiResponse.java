@@ -1,17 +1,17 @@
 package app.response;
 
-import h.t.c.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: Api Response
  */
 public class ApiResponse<T> {
-    @c("code")
+    @SerializedName("code")
     public int code;
 
-    @c("msg")
+    @SerializedName("msg")
     public String message;
 
-    @c("data")
+    @SerializedName("data")
     public T data;
 }

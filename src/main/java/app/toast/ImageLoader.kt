@@ -3,6 +3,7 @@ package app.toast
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 
 /**
  * 图片加载
@@ -38,7 +39,7 @@ object ImageLoader {
             return
         }
         if (imageView != null) {
-            h.k.a.b.t(imageView.context).s(resId).k().u0(imageView)
+            Glide.with(imageView.context).load(resId).centerCrop().into(imageView)
         }
     }
 
@@ -54,7 +55,7 @@ object ImageLoader {
         }
         // A null url does nothing, so the view keeps whatever it showed before.
         if (imageView != null && url != null) {
-            h.k.a.b.t(imageView.context).t(url).k().u0(imageView)
+            Glide.with(imageView.context).load(url).centerCrop().into(imageView)
         }
     }
 }
