@@ -15,8 +15,10 @@ for f in $T/aarfiles/*.aar; do
   [ ! -d $T/aar/$n/res ] || grep -rl '<id ' $T/aar/$n/res | xargs -r sed -i -E 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g'
 done
 own=com.dorromex.baselib:com.lanberia.library.ad:com.dorromex.ad:com.jalladex.adshell
-pkgs=$(for d in $T/aar/*; do [ -d $d/res ] && grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2; done | paste -sd: ; true)
-sargs=$(for d in $T/aar/*; do [ -d $d/res ] && echo "-S $d/res"; done; true)
+# support-* AARs give classes only: their resources duplicate AndroidX's.
+res=$(for d in $T/aar/*; do [ -d $d/res ] && [[ $(basename $d) != support-* ]] && echo $d; done; true)
+pkgs=$(for d in $res; do grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2; done | paste -sd: ; true)
+sargs=$(for d in $res; do echo "-S $d/res"; done)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $sargs \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages $own:$pkgs -F $T/resources.ap_
