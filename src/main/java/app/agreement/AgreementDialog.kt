@@ -107,8 +107,8 @@ class AgreementDialog(
         setupAgreementText()
         initPermissionList()
         fillWindow()
-        binding?.cancelText?.setOnClickListener { onAgreeClick(it) }
-        binding?.confirmText?.setOnClickListener { onRejectClick(it) }
+        binding?.cancelText?.setOnClickListener { onRejectClick(it) }
+        binding?.confirmText?.setOnClickListener { onAgreeClick(it) }
     }
 
     class UrlSpan(private var url: String?) : ClickableSpan() {

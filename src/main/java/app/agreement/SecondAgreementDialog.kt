@@ -84,8 +84,8 @@ class SecondAgreementDialog(
         binding?.root?.let { setContentView(it) }
         setupAgreementText()
         fillWindow()
-        binding?.tvCancel?.setOnClickListener { onAgreeClick(it) }
-        binding?.tvConfirm?.setOnClickListener { onRejectClick(it) }
+        binding?.tvCancel?.setOnClickListener { onRejectClick(it) }
+        binding?.tvConfirm?.setOnClickListener { onAgreeClick(it) }
     }
 
     class UrlSpan(private var url: String?) : ClickableSpan() {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.SpUtil;
+import app.prefs.SpUtils;
 
 public class KvStore {
 
@@ -92,7 +92,7 @@ public class KvStore {
     }
 
     public static void importLegacySp() {
-        importFromSharedPreferences2(SpUtil.getPreferences("yun_yuan_base_lib_sp"));
+        importFromSharedPreferences2(SpUtils.getPrefs("yun_yuan_base_lib_sp"));
     }
 
     public static void importFromSharedPreferences2(SharedPreferences sharedPreferences) {
