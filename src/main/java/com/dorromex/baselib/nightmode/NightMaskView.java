@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dorromex.baselib.R;
 
-import app.shared.core.util.ColorResolver;
+import app.util.ColorResolver;
 
 /**
  * 夜间模式的蒙层
@@ -29,7 +29,7 @@ public class NightMaskView extends FrameLayout {
             return;
         }
         // The mask color comes from ColorResolver by resource id, not from the passed context.
-        final int color = ColorResolver.resolve(
+        final int color = ColorResolver.getColor(
             R.color.base_night_mode_mask
         );
         setBackgroundColor(color);

@@ -15,17 +15,17 @@ import com.dorromex.baselib.base.mvp.BaseMvpFragment;
 
 import lib.base.core.bus.RxBus;
 import app.statistic.StatEvent;
-import lib.base.core.stat.StatHelper;
-import lib.browser.core.event.HomeTabReselectEvent;
-import lib.browser.core.event.ShowWindowsEvent;
-import lib.browser.core.event.ThemeChangeEvent;
+import app.statistic.StatUploader;
+import app.constant.Marker;
+import app.constant.Sentinel;
+import app.constant.StatusCode;
 import lib.browser.core.feature.MemberListener;
 import lib.browser.core.feature.MemberManager;
 import lib.browser.core.feature.homepage.HomepagePresenter;
 import lib.browser.core.feature.homepage.HomepageView;
 import app.menu.MenuDialog;
-import lib.browser.core.feature.window.TabWindowManager;
-import lib.browser.core.feature.window.WindowCountListener;
+import app.tabswitcher.TabCountListener;
+import app.tabswitcher.TabPositionNotifier;
 import lib.browser.core.widget.navigation.NavigationItem;
 import lib.browser.core.widget.navigation.OnNavigationItemClickListener;
 import lib.browser.core.widget.navigation.OnNavigationRepeatClickListener;
@@ -78,13 +78,13 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         // Only the home item (function type 1) changes with the theme; its item and action types
         // must match those used in initBottomBar so updateItem swaps the icon on the existing
         // entry.
-        RxBus.getInstance().subscribe(this, ThemeChangeEvent.class, new Consumer<ThemeChangeEvent>() {
+        RxBus.getInstance().subscribe(this, StatusCode.class, new Consumer<StatusCode>() {
             @Override
-            public void accept(ThemeChangeEvent event) throws Throwable {
+            public void accept(StatusCode event) throws Throwable {
                 // A null event leaves the bar untouched; any theme other than THEME_DEFAULT gets
                 // the alternate icon.
                 if (event != null) {
-                    if (event.getTheme() == ThemeChangeEvent.THEME_DEFAULT) {
+                    if (event.getCode() == StatusCode.CODE_ERROR) {
                         NavigationItem item = new NavigationItem();
                         item.setItemType(1);
                         item.setActionType(1);
@@ -108,9 +108,9 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         // (item type 3, function type 3), so each must fill in both the badge count and the
         // member-dependent icon; leaving either field out would wipe the value the other listener
         // set.
-        TabWindowManager.getInstance().addWindowCountListener(new WindowCountListener() {
+        TabPositionNotifier.getInstance().addListener(new TabCountListener() {
             @Override
-            public void onWindowCountChanged(int count) {
+            public void onCountChanged(int count) {
                 NavigationItem item = new NavigationItem();
                 item.setItemType(3);
                 item.setActionType(2);
@@ -132,7 +132,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 item.setFunctionType(3);
                 // The count is read from TabWindowManager here because a member state change
                 // carries no window count.
-                item.setBadgeCount(TabWindowManager.getInstance().getWindowCount());
+                item.setBadgeCount(TabPositionNotifier.getInstance().getPosition());
                 item.setIconRes(MemberManager.getInstance().isMember() ? 2131689580 : 2131689579);
                 item.setTitle("多窗口");
                 bottomNavigationBar.updateItem(item);
@@ -213,15 +213,15 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 // Function type 3 is the multi-window item; it opens the window list through an
                 // event instead of a fragment.
                 if (3 == item.getFunctionType()) {
-                    RxBus.getInstance().post(new ShowWindowsEvent());
+                    RxBus.getInstance().post(new Sentinel());
                     //打开多窗口
                     StatEvent event = new StatEvent();
-                    event.setEventName("tab_browser_tab_click");
-                    StatHelper.report(event);
+                    event.setName("tab_browser_tab_click");
+                    StatUploader.upload(event);
                 } else if (4 == item.getFunctionType()) {
                     StatEvent event = new StatEvent();
-                    event.setEventName("tab_menu_click");
-                    StatHelper.report(event);
+                    event.setName("tab_menu_click");
+                    StatUploader.upload(event);
                     // getActivity() can be null if the fragment is detached when the click
                     // arrives.
                     MenuDialog menuDialog = new MenuDialog(getActivity(), true);
@@ -229,7 +229,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                         @Override
                         public void onNightModeClick() {
                             NightChangeView nightChangeView = new NightChangeView(getActivity());
-                            nightChangeView.start(getActivity());
+                            nightChangeView.toggle(getActivity());
                         }
 
                         @Override
@@ -252,7 +252,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 // reselect event; other tabs ignore it.
                 if (repeat) {
                     if (item.getFunctionType() == 1) {
-                        RxBus.getInstance().post(new HomeTabReselectEvent());
+                        RxBus.getInstance().post(new Marker());
                     }
                 } else {
                     if (mPresenter != null) {

@@ -18,7 +18,7 @@ import app.bookmark.BookmarkManager
 import app.menu.MenuDialog
 import app.tabswitcher.TabPositionNotifier
 import core.browser.app.page.web.WebPresenter
-import core.sdk.app.event.EventBus
+import lib.base.core.bus.RxBus
 import app.statistic.StatEvent
 import app.statistic.StatUploader
 
@@ -134,7 +134,7 @@ class WebPageFragmentTemp : Fragment() {
                             val statUploader = StatEvent().apply { setName("tab_browser_tab_click") }
                             StatUploader.upload(statUploader)
                             // Posts a Sentinel event on the EventBus; other components act on it.
-                            EventBus.getInstance().post(Sentinel())
+                            RxBus.getInstance().post(Sentinel())
                         }
 
                         5 -> {

@@ -13,6 +13,8 @@ public class ItemInfo {
     public int labelRes;
     public int position;
     public int count;
+    public int layout;
+    public int id;
 
     public int getIconRes() {
         return iconRes;
@@ -65,6 +67,24 @@ public class ItemInfo {
 
     public ItemInfo setCount(int count) {
         this.count = count;
+        return this;
+    }
+
+    public int getLayout() {
+        return layout;
+    }
+
+    public ItemInfo setLayout(int layout) {
+        this.layout = layout;
+        return this;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public ItemInfo setId(int id) {
+        this.id = id;
         return this;
     }
 }

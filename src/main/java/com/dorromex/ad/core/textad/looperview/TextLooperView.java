@@ -1,5 +1,7 @@
 package com.dorromex.ad.core.textad.looperview;
 
+import com.lanberia.library.ad.widget.looperview.SafeViewFlipper;
+
 import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;

@@ -34,7 +34,7 @@ import app.response.ApiResponse
 import app.statistic.StatEvent
 import app.statistic.StatUploader
 import app.storage.KvStore
-import shared.base.lib.util.AppEventBus
+import lib.base.core.bus.RxBus
 import shared.base.lib.util.ImageLoader
 import shared.base.lib.util.JsonUtil
 import app.home.website.WebSiteCacheUpdater
@@ -226,7 +226,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         // The counter starts from the notifier's position; onTabCount keeps it current afterwards.
         binding?.textView4?.text=TabPositionNotifier.getInstance().position.toString()
         binding?.relativeLayout2?.setOnClickListener {
-            AppEventBus.getDefault().post(Sentinel())
+            RxBus.getInstance().post(Sentinel())
             //track
             StatUploader.upload(StatEvent().apply {
                 setName("tab_window_click_home")

@@ -47,7 +47,7 @@ import app.response.ApiResponse;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
 import lib.base.core.util.ColorResolver;
-import lib.base.core.util.EventBus;
+import lib.base.core.bus.RxBus;
 import app.listener.BrowserCallbackManager;
 import app.constant.Marker;
 import app.constant.Sentinel;
@@ -180,7 +180,7 @@ public class HomeTabFragment extends BaseTabFragment {
         super.initData();
         // Marker events toggle the header. This relies on headerBehavior, which initBehaviors
         // assigns in onViewCreated, and the registration is removed again in onDestroyView.
-        EventBus.getInstance().register(this, Marker.class, event -> {
+        RxBus.getInstance().subscribe(this, Marker.class, event -> {
             if (event == null) return;
             if (headerBehavior.isExpanded()) {
                 headerBehavior.collapse();
@@ -324,14 +324,14 @@ public class HomeTabFragment extends BaseTabFragment {
             public void onExpanded() {
                 // Expand and collapse post opposite status codes so other listeners can follow the
                 // header state; the status bar is then restyled to match.
-                EventBus.getInstance().post(new StatusCode(StatusCode.CODE_ERROR));
+                RxBus.getInstance().post(new StatusCode(StatusCode.CODE_ERROR));
                 isHeaderExpanded = true;
                 applyStatusBarStyle();
             }
 
             @Override
             public void onCollapsed() {
-                EventBus.getInstance().post(new StatusCode(StatusCode.CODE_SUCCESS));
+                RxBus.getInstance().post(new StatusCode(StatusCode.CODE_SUCCESS));
                 isHeaderExpanded = false;
                 applyStatusBarStyle();
             }
@@ -420,7 +420,7 @@ public class HomeTabFragment extends BaseTabFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        RxBus.getInstance().unregister(this);
     }
 
     public final void loadNewsTab() {
@@ -441,7 +441,7 @@ public class HomeTabFragment extends BaseTabFragment {
         tabWindowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post(new Sentinel());
+                RxBus.getInstance().post(new Sentinel());
 
                 StatEvent statEvent = new StatEvent();
                 statEvent.setName("tab_window_click_home");

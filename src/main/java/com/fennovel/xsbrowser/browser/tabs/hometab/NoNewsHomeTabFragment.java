@@ -28,7 +28,7 @@ import app.ad.config.AdConfigManager;
 import app.ad.listener.AdStatusListener;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
-import lib.base.core.util.EventBus;
+import lib.base.core.bus.RxBus;
 import app.listener.BrowserCallbackManager;
 import app.constant.Sentinel;
 import app.hotword.HotWordManager;
@@ -231,7 +231,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
         tabWindowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getInstance().post(new Sentinel());
+                RxBus.getInstance().post(new Sentinel());
 
                 StatEvent statEvent = new StatEvent();
                 statEvent.setName("tab_window_click_home");

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.fennovel.xsbrowser.browser.search.bean.HotWordBean;
 
-import lib.browser.core.search.SearchHelper;
+import app.listener.BrowserCallbackManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,9 +51,9 @@ public class SearchLooperView extends FrameLayout {
                 // A null word still opens search, with an empty query, so a tap before data
                 // arrives does nothing worse than an empty search.
                 if (item != null) {
-                    SearchHelper.getInstance().startSearch(item.getWord(), "");
+                    BrowserCallbackManager.getInstance().notifyTabOpened(item.getWord(), "");
                 } else {
-                    SearchHelper.getInstance().startSearch("", "");
+                    BrowserCallbackManager.getInstance().notifyTabOpened("", "");
                 }
             }
         });

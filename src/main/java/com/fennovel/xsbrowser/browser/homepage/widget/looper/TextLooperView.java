@@ -12,7 +12,9 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
-import lib.base.core.log.Logger;
+import com.lanberia.library.ad.widget.looperview.SafeViewFlipper;
+
+import app.log.Log2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,7 @@ public class TextLooperView extends RelativeLayout {
     public Runnable loopRunnable = new Runnable() {
         @Override
         public void run() {
-            Logger.debug("LooperView", "Anim runnable");
+            Log2.logDebug("LooperView", "Anim runnable");
             applyAnimations();
             if (flipper != null) {
                 flipper.showNext();

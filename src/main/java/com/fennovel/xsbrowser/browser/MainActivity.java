@@ -1,0 +1,136 @@
+package com.fennovel.xsbrowser.browser;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorromex.baselib.nightmode.BaseNightModeActivity;
+import com.fennovel.xsbrowser.R;
+
+import java.util.Arrays;
+
+import app.BaseApp;
+import app.agreement.AgreementDialog;
+import app.agreement.AgreementPermission;
+import app.agreement.SecondAgreementDialog;
+import app.listener.BrowserCallbackManager;
+import app.storage.KvStore;
+import app.tabswitcher.TabManager;
+import app.tabswitcher.TabSwitchListener;
+import kotlin.Unit;
+
+/**
+ * The browser's main screen: one BrowserTabFragment per window, run by TabManager. On the first
+ * launch nothing starts before the user agrees to the agreement.
+ */
+@Route(path = "/browser/homepage")
+public class MainActivity extends BaseNightModeActivity implements TabSwitchListener, BrowserCallbackManager.Listener {
+
+    public TabManager tabManager;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabManager = new TabManager(this);
+        BrowserCallbackManager.getInstance().setListener(this);
+        if (BaseApp.getInstance().isFirstLaunch()) {
+            showAgreement();
+        } else {
+            tabManager.addHomeTab(true);
+        }
+    }
+
+    public void showAgreement() {
+        AgreementDialog dialog = new AgreementDialog(this, getString(R.string.app_name),
+                Arrays.asList(
+                        new AgreementPermission(R.drawable.ic_permission_storage,
+                                getString(R.string.permission_storage), getString(R.string.permission_storage_desc)),
+                        new AgreementPermission(R.drawable.ic_permission_location,
+                                getString(R.string.permission_location), getString(R.string.permission_location_desc))),
+                () -> {
+                    onAgreed();
+                    return Unit.INSTANCE;
+                },
+                () -> {
+                    new SecondAgreementDialog(this, getString(R.string.app_name), () -> {
+                        onAgreed();
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        finish();
+                        return Unit.INSTANCE;
+                    }).show();
+                    return Unit.INSTANCE;
+                });
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    /** The first launch is over: the start that BaseApp held back runs, then the first window opens. */
+    public void onAgreed() {
+        KvStore.putBoolean("cache_key_is_first_load", false);
+        BaseApp.getInstance().initApp();
+        tabManager.addHomeTab(true);
+    }
+
+    public BrowserTabFragment currentWindow() {
+        return tabManager.getCurrentTab() == null ? null : tabManager.getCurrentTab().getHomepageFragment();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (tabManager.canGoBack()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        BrowserCallbackManager.getInstance().clearListener();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTabAdded(BrowserTabFragment tabFragment, boolean skipOpenAnimation) {
+        getSupportFragmentManager().beginTransaction().add(R.id.main_container, tabFragment)
+                .commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onTabHidden(BrowserTabFragment tabFragment) {
+        getSupportFragmentManager().beginTransaction().hide(tabFragment).commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onTabSelected(BrowserTabFragment tabFragment) {
+        getSupportFragmentManager().beginTransaction().show(tabFragment).commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onTabDestroyed(BrowserTabFragment tabFragment) {
+        getSupportFragmentManager().beginTransaction().remove(tabFragment).commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onUrlSelected(String url) {
+        tabManager.loadUrlInCurrentTab(url);
+    }
+
+    @Override
+    public void onRefresh() {
+        BrowserTabFragment window = currentWindow();
+        if (window != null) {
+            window.showHomePage();
+        }
+    }
+
+    @Override
+    public void onTabOpened(String url, String title) {
+    }
+
+    @Override
+    public void onBookmarkAdded(String url, String title) {
+    }
+}
