@@ -1,0 +1,25 @@
+// Stand-in for the Baidu ad SDK (mobads): the parameters of one ad request.
+package com.baidu.mobads.sdk.api;
+
+public class RequestParameters {
+    private RequestParameters() {
+    }
+
+    public static class Builder {
+        public Builder addExtra(String key, String value) {
+            return this;
+        }
+
+        public Builder setWidth(int width) {
+            return this;
+        }
+
+        public Builder setHeight(int height) {
+            return this;
+        }
+
+        public RequestParameters build() {
+            return new RequestParameters();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ByteDance AppLog analytics SDK: observer of the OAID.
+package com.bytedance.applog;
+
+public interface IOaidObserver {
+}
