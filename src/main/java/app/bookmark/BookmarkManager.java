@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.entity.BookmarkEntity;
 import app.settings.SettingsManager;
 import app.login.UserManager;
-import core.common.util.toast.ToastHelper;
+import app.toast.ToastUtils2;
 
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
@@ -43,9 +43,9 @@ public class BookmarkManager {
         }
         // Duplicate URLs are reported and not inserted again.
         if (isBookmarked(currentUrl)) {
-            ToastHelper.show("收藏已存在");
+            ToastUtils2.showMessage("收藏已存在");
         } else {
-            ToastHelper.show("添加收藏成功");
+            ToastUtils2.showMessage("添加收藏成功");
             BookmarkEntity bookmarkEntity = new BookmarkEntity();
             bookmarkEntity.setDate(System.currentTimeMillis());
             bookmarkEntity.setSortDate(System.currentTimeMillis());

@@ -7,22 +7,22 @@ import androidx.room.PrimaryKey;
 
 import java.util.Objects;
 
-import h.t.c.a.c;
+import com.google.gson.annotations.SerializedName;
 
 @Entity(tableName = "browser_bookmark")
 public class BookmarkEntity {
 
 	@NonNull
-	@c("url")
+	@SerializedName("url")
 	@ColumnInfo(name = "url")
 	public String url;
-	@c("title")
+	@SerializedName("title")
 	@ColumnInfo(name = "title")
 	public String title;
-	@c("date")
+	@SerializedName("date")
 	@ColumnInfo(name = "date")
 	public long date;
-	@c("sort_date")
+	@SerializedName("sort_date")
 	@ColumnInfo(name = "sort_date")
 	public long sortDate;
 	@ColumnInfo(name = "state")

@@ -17,7 +17,7 @@ abstract class WebSiteDatabase : RoomDatabase() {
          * Built lazily on first read with double-checked locking, so only one Room instance is
          * ever created. The field is not volatile.
          */
-        private var instance: WebSiteDatabase? = null
+        private var database: WebSiteDatabase? = null
             get() {
                 if (field == null) {
                     synchronized(WebSiteDatabase::class.java) {
@@ -52,12 +52,12 @@ abstract class WebSiteDatabase : RoomDatabase() {
          * May return null if called before the application instance exists.
          */
         fun getInstance(): WebSiteDatabase? {
-            return instance
+            return database
         }
     }
 
 
-    abstract fun websiteDao(): WebsiteDao
+    abstract val websiteDao: WebsiteDao
 
 
 }
