@@ -123,7 +123,7 @@ public class SettingsManager {
      *
      */
 
-    public boolean isNoHistory() {
+    public boolean isNoHistoryEnabled() {
         return SpUtils.getBoolean("sp_key_no_history", false);
     }
 
