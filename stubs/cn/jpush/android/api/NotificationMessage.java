@@ -1,0 +1,11 @@
+// Stand-in for the JPush client SDK: a notification message.
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{notificationExtras='" + notificationExtras + "'}";
+    }
+}
