@@ -13,82 +13,82 @@ import app.response.ApiResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import p.b0.b;
-import p.b0.d;
-import p.b0.e_2;
-import p.b0.l_2;
-import p.b0.q_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ApiService {
     /**
      * Feedback Api
      */
-    @e_2("/common/v3/app/feedback/list")
-    Observable<ApiResponse<FeedbackListBean>> getFeedbackList(@q_2("next_data") String nextData,
-                                                              @q_2("is_owner")int isOwner);
+    @GET("/common/v3/app/feedback/list")
+    Observable<ApiResponse<FeedbackListBean>> getFeedbackList(@Query("next_data") String nextData,
+                                                              @Query("is_owner")int isOwner);
 
-    @d
-    @l_2("/common/v3/app/feedback")
-    Observable<ApiResponse<Object>> submitFeedback(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/app/feedback")
+    Observable<ApiResponse<Object>> submitFeedback(@Field("data") String data);
 
     /**
      * user
      */
-    @d
-    @l_2("/common/v3/user/sendSms")
-    Observable<ApiResponse<Object>> sendSms(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/sendSms")
+    Observable<ApiResponse<Object>> sendSms(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/smsLogin")
-    Observable<ApiResponse<LoginSmsBean>> smsLogin(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/smsLogin")
+    Observable<ApiResponse<LoginSmsBean>> smsLogin(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/oneKeyLogin")
-    Observable<ApiResponse<LoginAuthBean>> oneKeyLogin(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/oneKeyLogin")
+    Observable<ApiResponse<LoginAuthBean>> oneKeyLogin(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/pwdLogin")
-    Observable<ApiResponse<LoginSmsBean>> pwdLogin(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/pwdLogin")
+    Observable<ApiResponse<LoginSmsBean>> pwdLogin(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/updateUserInfo")
-    Observable<ApiResponse<UpdateUserBean>> updateUserInfo(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/updateUserInfo")
+    Observable<ApiResponse<UpdateUserBean>> updateUserInfo(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/destroyAccount")
-    Observable<ApiResponse<LoginSmsBean>> destroyAccount(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/destroyAccount")
+    Observable<ApiResponse<LoginSmsBean>> destroyAccount(@Field("data") String data);
 
-    @d
-    @l_2("/common/v3/user/destroySms")
-    Observable<ApiResponse<Object>> destroySms(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/user/destroySms")
+    Observable<ApiResponse<Object>> destroySms(@Field("data") String data);
 
     /**
      * purchaseHistory
      */
-    @e_2("/common/v3/user/getPurchaseRecord")
-    Observable<ApiResponse<OrderHistoryBean>> getPurchaseRecord(@q_2("next") String nextData);
+    @GET("/common/v3/user/getPurchaseRecord")
+    Observable<ApiResponse<OrderHistoryBean>> getPurchaseRecord(@Query("next") String nextData);
 
     /**
      * order
      */
-    @d
-    @l_2("/common/v3/payment/createOrder")
-    Observable<ApiResponse<OrderBean>> createOrder(@b("data") String data);
+    @FormUrlEncoded
+    @POST("/common/v3/payment/createOrder")
+    Observable<ApiResponse<OrderBean>> createOrder(@Field("data") String data);
 
-    @e_2("/common/v3/app/newUpdate")
+    @GET("/common/v3/app/newUpdate")
     Observable<ApiResponse<UpdateBean>> getNewUpdate();
 
     /**
      * Product
      */
-    @e_2("/common/v3/product/getProductList")
+    @GET("/common/v3/product/getProductList")
     Observable<ApiResponse<VipProductBean>> getProductList();
 
     /**
      * upload data
      */
-    @d
-    @l_2("common/v3/data/report")
-    Observable<ApiResponse<Object>> reportData(@b("data") String data);
+    @FormUrlEncoded
+    @POST("common/v3/data/report")
+    Observable<ApiResponse<Object>> reportData(@Field("data") String data);
 
 }

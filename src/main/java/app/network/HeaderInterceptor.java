@@ -42,7 +42,7 @@ public class HeaderInterceptor implements Interceptor {
             }
             String sdk = String.valueOf(Build.VERSION.SDK_INT);
             String osName = "Android";
-            String userId = ScreenUtils.getUserId();
+            String userId = ScreenUtils.getUid();
             if (userId == null) {
                 userId = "";
             }

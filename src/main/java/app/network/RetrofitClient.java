@@ -7,17 +7,19 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.log.Log2;
-import p.u;
-import p.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * @Description: Restful Api Client
  */
 public class RetrofitClient {
 
-    public ApiService apiService;
+    private ApiService apiService;
     public static volatile RetrofitClient instance;
 
     public static RetrofitClient getInstance() {
@@ -36,9 +38,9 @@ public class RetrofitClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
-        m.b.a_2 loggingInterceptor = new m.b.a_2(new m.b.a_2.b() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 if (!TextUtils.isEmpty(message)) {
                     if (message.startsWith("{")) {
                         Log2.logWithTag("HttpBody", message);
@@ -48,7 +50,7 @@ public class RetrofitClient {
                 }
             }
         });
-        loggingInterceptor.c(m.b.a_2.a_3.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // 日志
         builder.addInterceptor(loggingInterceptor);
         //参数拦截
@@ -58,15 +60,15 @@ public class RetrofitClient {
 
         OkHttpClient okHttpClient = builder.build();
         Gson gson = new Gson();
-        u.b iceCreamBuilder = new u.b();
-        iceCreamBuilder.c("");//设置Api主机地址
-        iceCreamBuilder.g(okHttpClient); //设置Http客户端
-        p.a0.a.a_2 converterFactory = p.a0.a.a_2.g(gson);
-        iceCreamBuilder.b(converterFactory);
-        h_2 rxJavaCallAdapterFactory = h_2.d();
-        iceCreamBuilder.a(rxJavaCallAdapterFactory);
+        Retrofit.Builder iceCreamBuilder = new Retrofit.Builder();
+        iceCreamBuilder.baseUrl(ApiHost.getBaseUrl());//设置Api主机地址
+        iceCreamBuilder.client(okHttpClient); //设置Http客户端
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        iceCreamBuilder.addConverterFactory(converterFactory);
+        RxJava3CallAdapterFactory rxJavaCallAdapterFactory = RxJava3CallAdapterFactory.create();
+        iceCreamBuilder.addCallAdapterFactory(rxJavaCallAdapterFactory);
 
-        return iceCreamBuilder.e().b(apiService);
+        return iceCreamBuilder.build().create(apiService);
     }
 
     public ApiService getApiService() {

@@ -6,9 +6,14 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import p.z.a.h_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.log.Log2;
+import app.network.ApiHost;
 import app.network.HeaderInterceptor;
 import app.network.ParamsInterceptor;
 
@@ -18,7 +23,7 @@ import app.network.ParamsInterceptor;
 public class ApiClient {
 
 	public static volatile ApiClient instance;
-	public BrowserService service;
+	private BrowserService service;
 
 	public static ApiClient getInstance() {
 		if (instance == null) {
@@ -37,9 +42,9 @@ public class ApiClient {
 	 */
 	public final <T> T createService(Class<? extends T> cls) {
 		okhttp3.OkHttpClient.Builder newBuilder = new okhttp3.OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS);
-		m.b.a_2 loggingInterceptor = new m.b.a_2(new m.b.a_2.b() {
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 			@Override
-			public void a(String message) {
+			public void log(String message) {
 				if (!TextUtils.isEmpty(message)) {
 					if (message.startsWith("{")) {
 						Log2.logWithTag("HttpBody", message);
@@ -49,7 +54,7 @@ public class ApiClient {
 				}
 			}
 		});
-		loggingInterceptor.c(m.b.a_2.a_3.BODY);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 		newBuilder.addInterceptor(loggingInterceptor);
 		// Interceptors run in the order added, so the logger sees the request before the params
 		// and headers are added.
@@ -58,13 +63,13 @@ public class ApiClient {
 
 		okhttp3.OkHttpClient client = newBuilder.build();
 		Gson gson = new Gson();
-		p.u.b retrofitBuilder = new p.u.b();
-		retrofitBuilder.c("https://api.browser.example/");
-		retrofitBuilder.g(client);
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl(ApiHost.getBaseUrl());
+		retrofitBuilder.client(client);
 		// The Gson converter decodes the ApiResponse envelopes.
-		retrofitBuilder.b(p.a0.a.a_2.g(gson));
-		retrofitBuilder.a(h_2.d());
-		return retrofitBuilder.e().b(cls);
+		retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+		retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+		return retrofitBuilder.build().create(cls);
 	}
 
 

@@ -13,11 +13,11 @@ import com.fennovel.xsbrowser.http.bean.AppConfigBean;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import p.b0.b;
-import p.b0.d;
-import p.b0.e_2;
-import p.b0.l_2;
-import p.b0.q_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.response.ApiResponse;
 
@@ -25,45 +25,45 @@ import app.response.ApiResponse;
  * Paths start with "/", so they resolve against the host root and ignore any path in the base URL.
  */
 public interface BrowserService {
-	@e_2("/browser/v3/icon")
+	@GET("/browser/v3/icon")
 	Observable<ApiResponse<DTOWebSite>> getWebSiteIcons();
 
-	@e_2("/browser/v3/classification_site")
+	@GET("/browser/v3/classification_site")
 	Observable<ApiResponse<DTOWebList>> getClassificationSites();
 
 	/**
 	 * Form-encoded POST; the data argument is sent as a single "data" field.
 	 */
-	@d
-	@l_2("/browser/v3/collect")
-	Observable<ApiResponse<BookmarkResponse>> collectBookmark(@b("data") String data);
+	@FormUrlEncoded
+	@POST("/browser/v3/collect")
+	Observable<ApiResponse<BookmarkResponse>> collectBookmark(@Field("data") String data);
 
-	@e_2("/browser/v3/website_classify")
+	@GET("/browser/v3/website_classify")
 	Observable<ApiResponse<DTOWebsiteCategory>> getWebsiteCategories();
 
-	@d
-	@l_2("/browser/v3/index_website")
-	Observable<ApiResponse<DTOHomeWebSite>> indexWebsites(@b("data") String data);
+	@FormUrlEncoded
+	@POST("/browser/v3/index_website")
+	Observable<ApiResponse<DTOHomeWebSite>> indexWebsites(@Field("data") String data);
 
-	@e_2("/browser/v3/appconfig")
+	@GET("/browser/v3/appconfig")
 	Observable<ApiResponse<AppConfigBean>> getAppConfig();
 
-	@e_2("/browser/v3/hotword")
+	@GET("/browser/v3/hotword")
 	Observable<ApiResponse<HotWordBean>> getHotWords();
 
-	@e_2("/browser/v3/home")
+	@GET("/browser/v3/home")
 	Observable<ApiResponse<HomepageBean>> getHomepage();
 
 	/**
 	 * next_data is a paging cursor passed back as a query parameter; a null value leaves the
 	 * parameter out.
 	 */
-	@e_2("/browser/v3/website_list")
+	@GET("/browser/v3/website_list")
 	Observable<ApiResponse<DTOWebsiteList>> getWebsiteList(
-		@q_2("classify_id") int classifyId,
-		@q_2("next_data") String nextData
+		@Query("classify_id") int classifyId,
+		@Query("next_data") String nextData
 	);
 
-	@e_2("/common/v3/ads/ad_blocking_white_list")
+	@GET("/common/v3/ads/ad_blocking_white_list")
 	Observable<ApiResponse<DTOAdBlockWhite>> getAdBlockWhiteList();
 }

@@ -7,11 +7,13 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.u;
-import p.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.log.Log2;
+import app.network.ApiHost;
 
 /**
  * The instance field is not volatile, unlike ApiClient, so double-checked locking here relies on
@@ -39,9 +41,9 @@ public class LegacyApiClient {
 	public final <T> T createService(Class<? extends T> cls) {
 		OkHttpClient.Builder newBuilder = new OkHttpClient.Builder().connectTimeout(60,
 			TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS);
-		m.b.a_2 loggingInterceptor = new m.b.a_2(new m.b.a_2.b() {
+		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 			@Override
-			public void a(String message) {
+			public void log(String message) {
 				if (!TextUtils.isEmpty(message)) {
 					if (message.startsWith("{")) {
 						Log2.logWithTag("HttpBody", message);
@@ -53,15 +55,15 @@ public class LegacyApiClient {
 		});
 		// Body-level logging writes whole responses; messages starting with "{" go under the
 		// HttpBody tag.
-		loggingInterceptor.c(m.b.a_2.a_3.BODY);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 		newBuilder.addInterceptor(loggingInterceptor);
 		OkHttpClient client = newBuilder.build();
 		new Gson();
-		u.b retrofitBuilder = new u.b();
-		retrofitBuilder.c("https://api.browser.example/");
-		retrofitBuilder.g(client);
-		retrofitBuilder.a(h_2.d());
-		return retrofitBuilder.e().b(cls);
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl(ApiHost.getBaseUrl());
+		retrofitBuilder.client(client);
+		retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+		return retrofitBuilder.build().create(cls);
 	}
 
 	public RawUrlService getService() {

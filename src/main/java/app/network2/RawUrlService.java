@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.ResponseBody;
 
-import p.b0.e_2;
-import p.b0.u;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * The URL is passed whole at call time and overrides the base URL.
  */
 public interface RawUrlService {
-	@e_2
-	Observable<ResponseBody> fetchUrl(@u String url);
+	@GET
+	Observable<ResponseBody> fetchUrl(@Url String url);
 }

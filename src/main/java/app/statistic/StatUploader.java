@@ -144,7 +144,7 @@ public class StatUploader {
             // Logs the plaintext payload before encryption.
             Log2.logWithTag("Statistic", jsonObject.toString());
             final String textDefault = CryptoUtil.encryptDefault(jsonObject.toString());
-            RetrofitClient.getInstance().getApiService().uploadStatistic(textDefault)
+            RetrofitClient.getInstance().getApiService().reportData(textDefault)
                     .subscribeOn(Schedulers.io()) //网络请求在IO线程
                     .observeOn(AndroidSchedulers.mainThread()) //回到主线程处理结果
                     .subscribe(new Consumer<ApiResponse<Object>>() {

@@ -1,7 +1,7 @@
 package com.fennovel.xsbrowser.browser.tabs.hometab.bean
 
 import com.dorromex.baselib.base.bean.BaseBean
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName as c
 
 class DTOWebList : BaseBean() {
     @c("classification_site")

@@ -1,0 +1,22 @@
+package com.dorromex.baselib.uc.bean;
+
+import com.google.gson.annotations.SerializedName;
+import com.dorromex.baselib.base.bean.BaseBean;
+
+/**
+ * Answer to a one-tap or token login: the user and the session token.
+ */
+public class LoginAuthBean extends BaseBean {
+    @SerializedName("user")
+    public UserBean userBean;
+    @SerializedName("token")
+    public String token;
+
+    public UserBean getUserBean() {
+        return userBean;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
