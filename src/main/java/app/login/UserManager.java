@@ -18,12 +18,12 @@ import app.network.RetrofitClient;
 import app.response.ApiResponse;
 import app.storage.KvStore;
 
-import h.e.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.login.listener.LoginListener;
 import app.login.listener.UserInfoListener;
 import app.util.ColorResolver;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.toast.ToastUtils2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -111,7 +111,7 @@ public class UserManager {
         if (!authStarted) {
             authStarted = true;
         } else {
-            a_2.c().a("/base/phoneLogin").navigation();
+            ARouter.getInstance().build("/base/phoneLogin").navigation();
             return;
         }
         authHelper = PhoneNumberAuthHelper.getInstance(BaseApp.getInstance(), new TokenResultListener() {
@@ -132,7 +132,7 @@ public class UserManager {
                             authHelper.quitLoginPage();
                         } else {
                             authHelper.quitLoginPage();
-                            a_2.c().a("/base/phoneLogin").navigation();
+                            ARouter.getInstance().build("/base/phoneLogin").navigation();
                         }
                     }
                 });
@@ -159,7 +159,7 @@ public class UserManager {
                                 authHelper.quitLoginPage();
                             } else {
                                 authHelper.quitLoginPage();
-                                a_2.c().a("/base/phoneLogin").navigation();
+                                ARouter.getInstance().build("/base/phoneLogin").navigation();
                             }
                         }
                     });
@@ -183,7 +183,7 @@ public class UserManager {
     }
 
     public void openUserInfoPage() {
-        a_2.c().a("/base/userInfo").navigation();
+        ARouter.getInstance().build("/base/userInfo").navigation();
     }
 
     public boolean isLoggedIn() {
@@ -220,7 +220,7 @@ public class UserManager {
             }
         }
         if (openVipAfterLogin && !isVip()) {
-            a_2.c().a("/base/vip").navigation();
+            ARouter.getInstance().build("/base/vip").navigation();
         }
     }
 
@@ -320,7 +320,7 @@ public class UserManager {
         }
         // A JSON error still sends whatever the object holds, possibly {}.
         final String textDefault = CryptoUtil.encryptDefault(jsonObject.toString());
-        RetrofitClient.getInstance().getApiService().updateUser(textDefault)
+        RetrofitClient.getInstance().getApiService().updateUserInfo(textDefault)
                 .subscribeOn(Schedulers.io()) //网络请求在IO线程
                 .observeOn(AndroidSchedulers.mainThread()) //回到主线程处理结果
                 .subscribe(response -> {
@@ -330,7 +330,7 @@ public class UserManager {
                             //成功
                             UserManager.getInstance().onUserInfoUpdated(response.data.getUser(), response.data.getToken());
                         } else {
-                            ToastUtil.show(response.message);
+                            ToastUtils2.showMessage(response.message);
                         }
                     }
                 }, error -> {
@@ -349,7 +349,7 @@ public class UserManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().getApiService().loginByToken(textDefault)
+        RetrofitClient.getInstance().getApiService().oneKeyLogin(textDefault)
                 .subscribeOn(Schedulers.io()) //网络请求在IO线程
                 .observeOn(AndroidSchedulers.mainThread()) //回到主线程处理结果
                 .subscribe(new Consumer<ApiResponse<LoginAuthBean>>() {
