@@ -1,7 +1,7 @@
 package ad.splash
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.lib.core.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdConfigManager
 import app.ad.listener.AdDisplayListener
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOAdSource
@@ -41,7 +41,7 @@ abstract class FullScreenAdBase {
      * 加载广告
      */
     abstract fun loadAd(
-        activity: FragmentActivity, listener: AdDisplayListener
+        activity: FragmentActivity, listener: AdDisplayListener?
     )
 
     /**

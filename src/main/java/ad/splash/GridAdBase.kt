@@ -2,10 +2,10 @@ package ad.splash
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.lib.core.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdConfigManager
 import app.ad.listener.AdStatusListener
-import app.toast.ScreenMetrics
+import app.toast.ScreenUtils
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOAdSource
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOOperationData
 
@@ -39,7 +39,7 @@ abstract class GridAdBase {
             // A missing or zero config width falls back to the full screen width in pixels, so
             // width is never left at 0.
             if (width == 0f) {
-                width = ScreenMetrics.screenWidth(this).toFloat()
+                width = ScreenUtils.getScreenWidth(this).toFloat()
             }
             // Height has no fallback; 0 stays 0 and the subclass has to deal with it.
             height = config?.height ?: 0f

@@ -2,7 +2,7 @@ package ad.splash
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ad.lib.core.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdConfigManager
 import app.ad.listener.AdEventListener
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOAdSource

@@ -1,14 +1,14 @@
 package ad.splash
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.lib.core.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdSdkContext
 import app.ad.csj.AltSplashLoader
 import app.ad.csj.CsjDrawVideoSplashAd
 import app.ad.csj.CsjFullTemplateSplashAd
 import app.ad.csj.FallbackSplashLoader
 import app.ad.csj.NativeExpressLoader
-import app.ad.lib.core.sdk.gromore.GromoreSplashAd
+import app.ads.csj.GromoreSplashAd
 import app.ad.kuaishou.KsCustomSplashAd
 import app.ad.kuaishou.KsSplashAdLoader
 import app.ad.listener.AdEventListener
@@ -194,7 +194,7 @@ private class SplashLoadListener(
         listener?.onAdDismiss()
     }
 
-    override fun onAdFailed(code: Int, errorMsg: String) {
+    override fun onAdFailed(code: Int, errorMsg: String?) {
 
         // The chain continues before the failure is logged, so the event for this source is sent
         // after the next load has begun.
@@ -208,7 +208,7 @@ private class SplashLoadListener(
 
         // In debug builds every failure shows a toast, including ones that are then retried.
         if (AdSdkContext.isDebugLogcatEnabled()) {
-            ToastUtils.r("splash=placeId:${config.placeId}-type:${source.adSource}-code:$code-errorMsg:$errorMsg")
+            ToastUtils.showShort("splash=placeId:${config.placeId}-type:${source.adSource}-code:$code-errorMsg:$errorMsg")
         }
 
         StatManager.enqueueEvent(StatEvent().apply {

@@ -3,7 +3,7 @@ package ad.splash
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.ad.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.listener.AdEventListener
 import app.sdk.lib.ad.stat.StatEvent
 import app.sdk.lib.ad.stat.StatManager
@@ -51,8 +51,8 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
     fun load(
         activity: FragmentActivity?,
         config: AdConfig?,
-        primaryData: List<DTOAdSource>?,
-        backupData: List<DTOAdSource>?,
+        primaryData: MutableList<DTOAdSource>?,
+        backupData: MutableList<DTOAdSource>?,
         listener: AdEventListener?
     ) {
         if (activity == null || activity.isFinishing || config == null) {
@@ -77,7 +77,7 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
             event2.addParam("place_id", config.placeId)
             StatManager.enqueueEvent(event2)
             backupLoader?.start(activity, config,backupData,object : AdEventListener {
-                override fun onAdFailed(code: Int, msg: String) {
+                override fun onAdFailed(code: Int, msg: String?) {
                     backupFinished = true
                     // If the primary is still running, a backup failure stays silent; the
                     // primary's own result then reaches the caller through the else branch, since
@@ -119,7 +119,7 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
         event1.addParam("place_id", config.placeId)
         StatManager.enqueueEvent(event1)
         primaryLoader?.start(activity, config,place,primaryData,object : AdEventListener {
-            override fun onAdFailed(code: Int, msg: String) {
+            override fun onAdFailed(code: Int, msg: String?) {
                 primaryFinished = true
                 // The backup only gets shown when it has neither failed nor dismissed; otherwise
                 // the primary's error goes straight to the caller.

@@ -1,7 +1,7 @@
 package ad.splash
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.lib.core.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.csj.CsjSplashLoader
 import app.ad.kuaishou.KsSplashAd
 import app.ad.listener.AdEventListener
@@ -176,7 +176,7 @@ class SplashPreloadManager {
          * When every source has failed, the caller gets onAdDismiss instead of onAdFailed, so the
          * splash flow just ends.
          */
-        override fun onAdFailed(code: Int, errorMsg: String) {
+        override fun onAdFailed(code: Int, errorMsg: String?) {
             if (hasNext) {
                 manager.continueLoading(
                     activity, config, list, listener

@@ -1,12 +1,11 @@
 package ad.splash
 
 import androidx.fragment.app.FragmentActivity
-import app.ad.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdSdkContext
 import app.ad.listener.AdDisplayListener
 import app.ad.sdk.baidu.BaiduInterstitialAd
-import app.ad.sdk.csj.CsjInterstitialAd
-import app.ad.sdk.gromore.GromoreInterstitialAd
+import app.ads.csj.FullScreenVideoAd
 import app.ad.huawei.HwInterstitialAd
 import app.ad.sdk.kuaishou.KsInterstitialAd
 import app.ad.sdk.operation.OperationInterstitialAd
@@ -56,7 +55,7 @@ class TableAdLoader {
             }
 
             "csj" -> {
-                loader = CsjInterstitialAd()
+                loader = FullScreenVideoAd()
             }
 
             "gdt" -> {
@@ -67,7 +66,7 @@ class TableAdLoader {
                 loader = BaiduInterstitialAd()
             }
             "gromore" -> {
-                loader = GromoreInterstitialAd()
+                loader = FullScreenVideoAd()
             }
 
             "operation" -> {
@@ -234,8 +233,8 @@ class TableAdLoader {
                 // so no total-failure event is recorded for this case.
                 listener?.onAdDismiss()
             }
-            if(AdSdkContext.isDebugLogcatEnabled){
-                ToastUtils.r("table=placeId:${config.placeId}-type:${currentSource.adSource}-code:$code-errorMsg:$msg")
+            if(AdSdkContext.isDebugLogcatEnabled()){
+                ToastUtils.showShort("table=placeId:${config.placeId}-type:${currentSource.adSource}-code:$code-errorMsg:$msg")
             }
             val event1 = StatEvent()
             event1.name = "table_ad_fail"

@@ -1,12 +1,11 @@
 package ad.splash
 
 import android.app.Activity
-import app.ad.AdConfig
+import h.v.a.ad.AdConfig
 import app.ad.config.AdSdkContext
 import app.ad.listener.AdStatusListener
 import app.ad.sdk.baidu.BaiduFeedAd
-import app.ad.sdk.csj.CsjNativeAd
-import app.ad.sdk.gromore.GromoreAd
+import app.ads.csj.FeedAd
 import app.ad.huawei.HwNativeAd
 import app.ad.sdk.kuaishou.KsNativeAd
 import app.ad.sdk.operation.OperationAd
@@ -42,13 +41,13 @@ class TemplateAdLoader {
             "ks" -> /* 快手广告 */
                 KsNativeAd()
             "csj" -> /* 穿山甲广告 */
-                CsjNativeAd()
+                FeedAd()
             "gdt" -> /* 广点通广告 */
                 NativeExpressAdProvider()
             "baidu" -> /* 百度广告 */
                 BaiduFeedAd()
             "gromore" -> /* gromore广告 */
-                GromoreAd()
+                FeedAd()
             "operation" -> /* 运营广告 */
                 OperationAd()
             else -> /* 未知类型 */
@@ -215,7 +214,7 @@ class TemplateAdLoader {
             )
         }
 
-        override fun onAdFailed(code: Int, errorMsg: String?) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             if (hasNext) {
                 loader?.loadNext(activity, adConfig, list, listener)
             } else {
@@ -223,8 +222,8 @@ class TemplateAdLoader {
             }
 
             /* 调试时提示错误信息 */
-            if (AdSdkContext.isDebugLogcatEnabled) {
-                ToastUtils.r("template=placeId:${adConfig.placeId}-type:${source.adSource}-code:$code-errorMsg:$errorMsg")
+            if (AdSdkContext.isDebugLogcatEnabled()) {
+                ToastUtils.showShort("template=placeId:${adConfig.placeId}-type:${source.adSource}-code:$code-errorMsg:$errorMsg")
             }
 
             /* 统计事件 + 1 */
@@ -264,7 +263,7 @@ class TemplateAdLoader {
             )
         }
 
-        override fun onAdFailed(code: Int, errorMsg: String?) {
+        override fun onAdFailed(code: Int, errorMsg: String) {
             listener?.onAdFailed(code, errorMsg)
             /* 统计事件 + 1 */
             StatManager.enqueueEvent(

@@ -8,6 +8,9 @@ import app.ads.feed.FeedSdkInitializer
 import app.ads.feed.NewsTabWidget
 
 object AdWidgetLoader {
+    @JvmField
+    val instance = this
+
     @JvmStatic
     fun init(context: Context?) {
         FeedSdkInitializer.initAll(context)

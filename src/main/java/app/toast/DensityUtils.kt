@@ -7,6 +7,9 @@ import app.ad.config.AdSdkContext
  *
  */
 object DensityUtils {
+    @JvmField
+    val instance = this
+
     /**
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */

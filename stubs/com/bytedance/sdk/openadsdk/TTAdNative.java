@@ -28,6 +28,12 @@ public class TTAdNative {
         }
     }
 
+    public void loadExpressDrawFeedAd(AdSlot slot, final NativeExpressAdListener listener) {
+        if (listener != null) {
+            handler.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+        }
+    }
+
     public void loadFeedAd(AdSlot slot, final FeedAdListener listener) {
         if (listener != null) {
             handler.post(() -> listener.onError(NO_AD, NO_AD_MSG));

@@ -30,6 +30,15 @@ public class KsLoadManager {
         }
     }
 
+    public void loadInterstitialAd(KsScene scene, final InterstitialAdListener listener) {
+        if (listener != null) {
+            handler.post(() -> {
+                listener.onRequestResult(0);
+                listener.onError(NO_AD, NO_AD_MSG);
+            });
+        }
+    }
+
     public interface NativeAdListener {
         void onError(int code, String msg);
 
@@ -42,5 +51,13 @@ public class KsLoadManager {
         void onRequestResult(int adNumber);
 
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 }

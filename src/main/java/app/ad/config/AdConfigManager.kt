@@ -7,13 +7,13 @@ import app.ad.net.callback.ApiAdCallback
 import app.sdk.lib.ad.stat.StatEvent
 import app.sdk.lib.ad.stat.StatManager
 import app.sdk.lib.store.MmkvStore
-import app.ad.util.JsonUtil
+import app.util.JsonUtil
 import com.lanberia.library.ad.config.dto.DTOAdConfig
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOAdPlace
 import com.lanberia.library.ad.config.dto.DTOAdConfig.DTOChannel
 import com.lanberia.library.ad.net.data.ApiAdResponse
-import p.d
-import p.t
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * 广告配置管理器，负责配置拉取、缓存和分发。
@@ -29,7 +29,7 @@ object AdConfigManager {
      */
     public fun fetchConfig(onComplete: () -> Unit) {
         val callback = AdConfigCallback(onComplete)
-        AdNetworkClient.getApiService().getAdConfig().a(callback)
+        AdNetworkClient.getApiService().getAdConfig().enqueue(callback)
     }
     
     /**
@@ -170,7 +170,7 @@ object AdConfigManager {
     /**
      * 判断当前配置是否开启下载提示弹窗。
      */
-    public fun isDownloadTipEnabled(): Boolean {
+    val isDownloadTipEnabled: Boolean get() {
         // This may load the config from disk first, so it can answer before any network fetch has
         // finished.
         loadCachedConfig()
@@ -198,7 +198,7 @@ object AdConfigManager {
         private val onComplete: () -> Unit
     ) : ApiAdCallback<DTOAdConfig?>() {
         
-        override fun onFailure(call: d<ApiAdResponse<DTOAdConfig?>?>, t: Throwable) {
+        override fun onFailure(call: Call<ApiAdResponse<DTOAdConfig?>>, t: Throwable) {
             StatManager.enqueueEvent(
                 StatEvent().apply {
                     setName("ad_config_fetch_fail")
@@ -210,12 +210,12 @@ object AdConfigManager {
             // onComplete runs on every path, so callers waiting on it always continue.
             onComplete.invoke()
         }
-        override fun onError(response: t<ApiAdResponse<DTOAdConfig?>?>) {
+        override fun onError(response: Response<ApiAdResponse<DTOAdConfig?>>) {
             StatManager.enqueueEvent(
                 StatEvent().apply {
                     setName("ad_config_fetch_fail")
                     addParam("errorCode", "3")
-                    addParam("httpCode", response.b().toString())
+                    addParam("httpCode", response.code().toString())
                 }
             )
             onComplete.invoke()

@@ -54,7 +54,7 @@ object AdSdkContext {
      *
      * @return App Key，如果未设置配置则返回空字符串
      */
-    fun getAppKey(): String {
+    val appKey: String get() {
         // Every getter here returns an empty string instead of null when nothing is set.
         return adSdkConfig?.appKey ?: ""
     }
@@ -62,7 +62,7 @@ object AdSdkContext {
     /**
      * 获取 Baidu App ID
      */
-    fun getBaiduAppId(): String {
+    val baiduAppId: String get() {
         // The ID cached from the server config wins. The value from the local AdSdkConfig is used
         // only when the cached one is null or empty.
         var appId = AdConfigManager.getBaiduAppId()
@@ -107,7 +107,7 @@ object AdSdkContext {
      * This returns the Kuaishou SDK App ID. The server-cached value wins, with the local config as
      * fallback and an empty string if both are missing.
      */
-    fun getKsAppId(): String {
+    val ksAppId: String get() {
         var appId = AdConfigManager.getKsAppId()
         if (TextUtils.isEmpty(appId)) {
             appId = adSdkConfig?.ksAppId
@@ -181,7 +181,7 @@ object AdSdkContext {
     /**
      * 是否为调试模式
      */
-    fun isDebugMode(): Boolean {
+    val isDebugMode: Boolean get() {
         // This is false until a config is set.
         return adSdkConfig?.isDebugMode ?: false
     }
@@ -201,7 +201,7 @@ object AdSdkContext {
     /**
      * 是否启用 SDK
      */
-    fun isSdkEnabled(): Boolean {
+    fun getIsSdkEnabled(): Boolean {
         // The SDK counts as disabled when either the config or its SDK info is missing.
         return adSdkConfig?.getSdkInfo()?.isSdkEnabled ?: false
     }

@@ -20,10 +20,10 @@ class AltSplashLoader : ShakeSplashAd() {
     override fun loadAd(activity: FragmentActivity, listener: AdEventListener?) {
         if (activity.isFinishing) return
 
-        val screenWidthDp = DensityUtils.instance.pxToDp(ScreenUtils.width(activity))
-        val screenHeightDp = DensityUtils.instance.pxToDp(ScreenUtils.height(activity)).minus(100)
-        val imgWidth = ScreenUtils.width(activity)
-        val imgHeight = ScreenUtils.height(activity) - DensityUtils.instance.dpToPx(100f)
+        val screenWidthDp = DensityUtils.instance.pxToDp(ScreenUtils.getScreenWidth(activity))
+        val screenHeightDp = DensityUtils.instance.pxToDp(ScreenUtils.getScreenHeight(activity)).minus(100)
+        val imgWidth = ScreenUtils.getScreenWidth(activity)
+        val imgHeight = ScreenUtils.getScreenHeight(activity) - DensityUtils.instance.dpToPx(100f)
 
         val adSlot = AdSlot.Builder()
             .setCodeId(placeId)

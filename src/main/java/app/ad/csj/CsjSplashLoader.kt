@@ -28,15 +28,15 @@ class CsjSplashLoader : BaseSplashAd() {
         if (activity.isFinishing) return
 
         // 计算广告尺寸
-        val screenWidthDp = DensityUtils.instance.pxToDp(ScreenUtils.width(activity))
+        val screenWidthDp = DensityUtils.instance.pxToDp(ScreenUtils.getScreenWidth(activity))
         // The express size is in dp and the image size is in px, and both leave 100 dp for the
         // reserved area. For example, a 1080x2340 px screen at density 3 gives 360x680 dp and
         // 1080x2040 px.
-        val screenHeightDp = DensityUtils.instance.pxToDp(ScreenUtils.height(activity)).minus(100) // 减去预留高度
+        val screenHeightDp = DensityUtils.instance.pxToDp(ScreenUtils.getScreenHeight(activity)).minus(100) // 减去预留高度
         
         // 图片物理像素尺寸
-        val imgWidth = ScreenUtils.width(activity)
-        val imgHeight = ScreenUtils.height(activity) - DensityUtils.instance.dpToPx(100f)
+        val imgWidth = ScreenUtils.getScreenWidth(activity)
+        val imgHeight = ScreenUtils.getScreenHeight(activity) - DensityUtils.instance.dpToPx(100f)
 
         val adSlot = AdSlot.Builder()
             .setCodeId(placeId)

@@ -32,7 +32,7 @@ class NativeExpressLoader : ShakeSplashAd() {
 
         // The width is the screen width minus 40 dp; for example, 360 dp becomes 320 dp. A height
         // of 0 leaves the height to the ad template.
-        val widthDp = DensityUtils.instance.pxToDp(ScreenUtils.width(activity))
+        val widthDp = DensityUtils.instance.pxToDp(ScreenUtils.getScreenWidth(activity))
         // 宽度减去 40dp
         val expectedWidth = widthDp.minus(40)
 
@@ -139,7 +139,7 @@ class NativeExpressLoader : ShakeSplashAd() {
                     // 将模板 View 包装到父视图中
                     val parentView = SplashTemplateParentView(hostActivity)
                     // The wrapper view applies isShakeEnabled and receives the caller's listener.
-                    parentView.bindAdView(hostActivity, view, currentLoader.isShakeEnabled, callback)
+                    parentView.bindAdView(hostActivity, view, currentLoader.shakeEnabled, callback)
                     
                     // 放入广告容器并显示
                     val container = currentLoader.adContainer

@@ -103,7 +103,7 @@ class AdFullScreenDialog(context: Context,
             operationData = operationData,
             mainView = tableImage,
             imageView = tableImage,
-            closeView = closeButton
+            imgClose = closeButton
         )
     }
 }

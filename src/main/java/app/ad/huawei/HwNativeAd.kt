@@ -27,7 +27,7 @@ class HwNativeAd : GridAdBase() {
             .build()
         builder.setNativeAdLoadedListener { ad ->
             // 包含这个广告的父容器
-            val viewParent = getContainer()
+            val viewParent = adContainer
             if (viewParent == null) {
                 listener?.onAdFailed(-1000, "")
                 return@setNativeAdLoadedListener
@@ -71,7 +71,7 @@ class HwNativeAd : GridAdBase() {
         return try {
             val type: Int? = ad?.creativeType
             if (type == 2 || type == 102) {
-                NativeViewFactory.createLargeImageView(ad, parentView, onAdCloseClick)
+                NativeViewFactory.createImageOnlyView(ad, parentView, onAdCloseClick)
             } else if (type == 3 || type == 6) {
                 NativeViewFactory.createMediumView(ad, parentView, onAdCloseClick)
             } else if (type == 103 || type == 106) {

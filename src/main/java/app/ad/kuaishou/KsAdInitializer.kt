@@ -3,7 +3,7 @@ package app.ad.kuaishou
 import android.content.Context
 import android.text.TextUtils
 import app.ad.config.AdSdkContext
-import app.ad.log.AdLogger
+import app.sdk.lib.ad.log.AdLogger
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.SdkConfig
 
@@ -40,7 +40,7 @@ object KsAdInitializer {
             if (!TextUtils.isEmpty(AdSdkContext.ksAppId)) {
                 init(context)
             } else {
-                AdLogger.log(message = "")
+                AdLogger.log(msg = "")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,8 +21,8 @@ class KsCustomSplashAd : ShakeSplashAd() {
         if (activity.isFinishing) {
             return
         }
-        val width: Int = ScreenUtils.screenWidth(activity).toInt()
-        val height: Int = (DensityUtils.pxToDp(ScreenUtils.screenHeight(activity)) - 100).toInt()
+        val width: Int = ScreenUtils.getScreenWidth(activity).toInt()
+        val height: Int = (DensityUtils.pxToDp(ScreenUtils.getScreenHeight(activity)) - 100).toInt()
         val posId: Long = try {
             placeId?.toLong() ?: 0L
         } catch (e: Exception) {
@@ -31,7 +31,7 @@ class KsCustomSplashAd : ShakeSplashAd() {
         }
         val scene: KsScene = KsScene.Builder(posId).width(width).height(height).build()
         val manager = KsAdSDK.getLoadManager()
-        StatManager.onEvent("splash_ad_load_ks_custom")
+        StatManager.trackEvent("splash_ad_load_ks_custom")
         manager?.loadNativeAd(scene, object : KsLoadManager.NativeAdListener {
 
             override fun onNativeAdLoad(list: List<KsNativeAd>?) {
@@ -39,9 +39,9 @@ class KsCustomSplashAd : ShakeSplashAd() {
                     listener?.onAdFailed(-2, "")
                 } else {
                     val splashView = KsCustomSplashView(activity)
-                    val autoRefresh = isAutoRefresh()
+                    val autoRefresh = shakeEnabled
                     splashView.bindAd(activity, list[0], autoRefresh, listener)
-                    val container = getContainer()
+                    val container = adContainer
                     if (container != null) {
                         container.removeAllViews()
                         container.addView(splashView)

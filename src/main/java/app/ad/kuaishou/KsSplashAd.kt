@@ -22,8 +22,8 @@ class KsSplashAd : BaseSplashAd() {
         if (activity.isFinishing) {
             return
         }
-        val width: Int = ScreenUtils.screenWidth(activity).toInt()
-        val height: Int = (DensityUtils.pxToDp(ScreenUtils.screenHeight(activity)) - 100).toInt()
+        val width: Int = ScreenUtils.getScreenWidth(activity).toInt()
+        val height: Int = (DensityUtils.pxToDp(ScreenUtils.getScreenHeight(activity)) - 100).toInt()
         val posId: Long = try {
             placeId?.toLong() ?: 0L
         } catch (e: Exception) {

@@ -18,8 +18,8 @@ class KsSplashAdLoader : ShakeSplashAd() {
         if (activity.isFinishing) {
             return
         }
-        ScreenUtils.screenWidth(activity)
-        DensityUtils.pxToDp(ScreenUtils.screenHeight(activity))
+        ScreenUtils.getScreenWidth(activity)
+        DensityUtils.pxToDp(ScreenUtils.getScreenHeight(activity))
         val posId: Long = try {
             placeId?.toLong() ?: 0L
         } catch (e: Exception) {
@@ -67,8 +67,8 @@ class KsSplashAdLoader : ShakeSplashAd() {
 
                 })
                 if (!activity.isFinishing) {
-                    getContainer()?.removeAllViews()
-                    getContainer()?.addView(view)
+                    adContainer?.removeAllViews()
+                    adContainer?.addView(view)
                 }
                 listener?.onAdShow()
             }

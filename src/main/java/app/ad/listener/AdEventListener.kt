@@ -23,5 +23,5 @@ interface AdEventListener {
     /**
      * 广告失败时回调，提供错误码和错误提示信息。
      */
-    fun onAdFailed(errorCode: Int, errorMsg: String)
+    fun onAdFailed(errorCode: Int, errorMsg: String?)
 }

@@ -20,7 +20,7 @@ object OperationManager {
      * @param imageView 图片展示控件
      * @param titleView 标题文本控件
      * @param subtitleView 说明文本控件
-     * @param closeView 关闭按钮
+     * @param imgClose 关闭按钮
      * @param onOperationClick 运营位点击回调
      */
     fun handleOperation(
@@ -29,7 +29,7 @@ object OperationManager {
         imageView: ImageView? = null,
         titleView: TextView? = null,
         subtitleView: TextView? = null,
-        closeView: ImageView? = null,
+        imgClose: ImageView? = null,
         onOperationClick: () -> Unit = {}
     ) {
         // A null config or null source list returns with no effect.
@@ -48,7 +48,7 @@ object OperationManager {
                     imageView = imageView,
                     titleView = titleView,
                     subtitleView = subtitleView,
-                    closeView = closeView,
+                    closeView = imgClose,
                     onOperationClick = onOperationClick
                 )
             }

@@ -17,7 +17,8 @@ object AdSdkInitializer {
      * @param app 应用程序上下文
      * @param callback  广告sdk初始化结果监听器
      */
-    fun init(app: Application, callback: AdInitCallback) {
+    fun init(app: Application?, callback: AdInitCallback?) {
+        if (app == null) return
         /* 先初始化穿山甲sdk，再初始化其他广告sdk */
         initCsj(app, callback)
         initGdt(app)

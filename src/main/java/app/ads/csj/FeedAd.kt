@@ -52,7 +52,7 @@ class FeedAd : GridAdBase() {
         val mAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         mAdNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) {
-                callback?.onAdFailed(code, message)
+                callback?.onAdFailed(code, message ?: "")
             }
 
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
@@ -103,7 +103,7 @@ class FeedAd : GridAdBase() {
                             msg: String?,
                             code: Int
                         ) {
-                            callback?.onAdFailed(code, msg)
+                            callback?.onAdFailed(code, msg ?: "")
                         }
 
                         override fun onAdClick() {

@@ -43,7 +43,7 @@ class FullScreenVideoAd : FullScreenAdBase() {
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
-                    callback?.onAdFailed(code, message)
+                    callback?.onAdFailed(code, message ?: "")
                 }
 
                 override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {

@@ -7,6 +7,9 @@ import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
 
 object DrawFragmentProvider {
+    @JvmField
+    val instance = this
+
     @JvmStatic
     val drawFragment: Fragment?
         get() {

@@ -23,9 +23,9 @@ object FeedSdkInitializer {
         val config = NovelConfig.Builder().apply {
             setAppKey(AdSdkContext.appKey)
             // Throws NumberFormatException if versionName is not a plain integer, such as "1.2.0".
-            setVersionCode(AdSdkContext.versionName.toInt())
-            setPackageName(AdSdkContext.packageName)
-            setUserId(AdSdkContext.userId)
+            setVersionCode(AdSdkContext.getVersionName().toInt())
+            setPackageName(AdSdkContext.getPackageName())
+            setUserId(AdSdkContext.getUserId())
             setAutoInit(true)
             // Same settings file name as the one passed to DPSdk.init.
             setSettingFile("SDK_Setting.json")

@@ -1,15 +1,15 @@
 package app.ad.net.callback
 
 import com.lanberia.library.ad.net.data.ApiAdResponse
-import p.d
-import p.f_2
-import p.t
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * 网络回调
  *
  */
-abstract class ApiAdCallback<Data> : f_2<ApiAdResponse<Data>> {
+abstract class ApiAdCallback<Data> : Callback<ApiAdResponse<Data>> {
 
     /**
      * 成功回调
@@ -25,16 +25,16 @@ abstract class ApiAdCallback<Data> : f_2<ApiAdResponse<Data>> {
      *
      * @param response 回调
      */
-    abstract fun onError(response: t<ApiAdResponse<Data>>)
+    abstract fun onError(response: Response<ApiAdResponse<Data>>)
 
     /**
      * Any Throwable thrown while reading the response or inside onSuccess/onError is routed to the
-     * failure callback a, so a subclass's handler bug is reported as a call failure.
+     * failure callback onFailure, so a subclass's handler bug is reported as a call failure.
      */
-    override fun b(call: d<ApiAdResponse<Data>>, response: t<ApiAdResponse<Data>>) {
+    override fun onResponse(call: Call<ApiAdResponse<Data>>, response: Response<ApiAdResponse<Data>>) {
         try {
-            val data = response.a()
-            if (response.d()) { //响应成功
+            val data = response.body()
+            if (response.isSuccessful) { //响应成功
                 onSuccess(
                         data?.data ?: null,
                         data?.code ?: 0,
@@ -47,7 +47,7 @@ abstract class ApiAdCallback<Data> : f_2<ApiAdResponse<Data>> {
             t.printStackTrace()
             // Passes the same call, so failure handling sees both transport errors and exceptions
             // raised here.
-            a(call, t)
+            onFailure(call, t)
         }
     }
 }

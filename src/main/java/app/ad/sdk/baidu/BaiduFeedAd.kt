@@ -50,7 +50,7 @@ class BaiduFeedAd : GridAdBase() {
                     if (templateView.parent != null) {
                         (templateView.parent as ViewGroup).removeAllViews()
                     }
-                    templateView.bindAd(list[0] as XAdNativeResponse, baiduFeedAd.placeId)
+                    templateView.showFeedAd(list[0] as XAdNativeResponse, baiduFeedAd.placeId)
                     val container = baiduFeedAd.adContainer
                     if (container != null) {
                         container.removeAllViews()
@@ -65,11 +65,11 @@ class BaiduFeedAd : GridAdBase() {
         }
 
         override fun onNativeFail(code: Int, message: String?, nativeResponse: NativeResponse?) {
-            listener?.onAdFailed(code, message)
+            listener?.onAdFailed(code, message ?: "")
         }
 
         override fun onNoAd(code: Int, message: String?, nativeResponse: NativeResponse?) {
-            listener?.onAdFailed(code, message)
+            listener?.onAdFailed(code, message ?: "")
         }
 
         companion object {

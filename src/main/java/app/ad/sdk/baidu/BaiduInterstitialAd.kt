@@ -29,7 +29,7 @@ class BaiduInterstitialAd : FullScreenAdBase() {
             }
 
             override fun onAdFailed(code: Int, message: String?) { /* 加载广告失败 */
-                displayListener?.onAdFailed(code, message)
+                displayListener?.onAdFailed(code, message ?: "")
             }
 
             override fun onADLoaded() { /* 广告加载成功 */
@@ -66,7 +66,7 @@ class BaiduInterstitialAd : FullScreenAdBase() {
             }
 
             override fun onNoAd(adError: Int, message: String?) { /* 广告无填充 */
-                displayListener?.onAdFailed(adError, message)
+                displayListener?.onAdFailed(adError, message ?: "")
             }
         })
         /* 弹窗模式 */

@@ -3,7 +3,7 @@ package app.ad.sdk.baidu
 import android.content.Context
 import android.text.TextUtils
 import app.ad.config.AdSdkContext
-import app.ad.log.AdLogger
+import app.sdk.lib.ad.log.AdLogger
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 

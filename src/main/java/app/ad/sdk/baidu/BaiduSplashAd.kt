@@ -4,7 +4,7 @@ import ad.splash.BaseSplashAd
 import androidx.fragment.app.FragmentActivity
 import app.ad.listener.AdEventListener
 import app.toast.DensityUtils
-import app.toast.ScreenMetrics
+import app.toast.ScreenUtils
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
@@ -20,8 +20,8 @@ class BaiduSplashAd : BaseSplashAd() {
         if (activity.isFinishing) {
             return
         }
-        val height = ScreenMetrics.getScreenHeight(activity).toFloat()
-        val width = DensityUtils.pxToDp(ScreenMetrics.getScreenWidth(activity).toFloat()) - 100
+        val height = ScreenUtils.getScreenHeight(activity).toFloat()
+        val width = DensityUtils.pxToDp(ScreenUtils.getScreenWidth(activity).toFloat()) - 100
 
         val request = RequestParameters.Builder()
             .addExtra("timeout", "4200")

@@ -4,7 +4,7 @@ import ad.splash.ShakeSplashAd
 import androidx.fragment.app.FragmentActivity
 import app.ad.listener.AdEventListener
 import app.toast.DensityUtils
-import app.toast.ScreenMetrics
+import app.toast.ScreenUtils
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
 import com.baidu.mobads.sdk.api.SplashInteractionListener
@@ -20,8 +20,8 @@ class BaiduSplashLoadAndShowAd : ShakeSplashAd() {
         if (activity.isFinishing) {
             return
         }
-        ScreenMetrics.getScreenHeight(activity)
-        DensityUtils.pxToDp(ScreenMetrics.getScreenWidth(activity).toFloat())
+        ScreenUtils.getScreenHeight(activity)
+        DensityUtils.pxToDp(ScreenUtils.getScreenWidth(activity).toFloat())
 
         val request = RequestParameters.Builder()
             .addExtra("timeout", "4200")

@@ -35,15 +35,15 @@ class AdController{
       listener?.onAdFailed(-1001, "VIP用户无广告")
       return
     }
-    val placeId = config.getPlaceId()
+    val placeId = config.placeId
     val place = AdConfigManager.findPlace(placeId)
     if(place != null){
       if(splashAd == null){
         // Built with the place from the first call; later calls reuse it even for another placeId.
         splashAd = SplashAdLoader2(place)
       }
-      val baseAdList = place.getAdList()
-      splashAd?.load(activity,config,baseAdList, place.getAdList2(), listener)
+      val baseAdList = place.adList
+      splashAd?.load(activity,config,baseAdList, place.adList2, listener)
     }else{
       listener?.onAdFailed(-3, "未匹配到后台下发的广告数据")
       val event = StatEvent()
@@ -61,13 +61,13 @@ class AdController{
       listener?.onAdFailed(-1001, "Vip用户无广告")
       return
     }
-    val placeId = config.getPlaceId()
+    val placeId = config.placeId
     val place = AdConfigManager.findPlace(placeId)
     if(place != null){
       if(interstitialAd == null){
         interstitialAd = TableAdLoader()
       }
-      val baseAdList = place.getAdList()
+      val baseAdList = place.adList
       interstitialAd?.loadTable(activity,config,baseAdList,tag,listener)
       // Stamped when loading starts, not when the ad shows; showIntervalInterstitialAd reads this
       // key for the same tag.
@@ -89,11 +89,11 @@ class AdController{
    */
   fun showIntervalInterstitialAd(activity:FragmentActivity?,tag:String,config:AdConfig?, listener: AdDisplayListener?){
     if(config == null) return
-    val placeId = config.getPlaceId()
+    val placeId = config.placeId
     val place = AdConfigManager.findPlace(placeId)
     if(place != null){
       // Interval is in seconds; 30 becomes 30000 ms.
-      var interval = place.getIntervalTime() * 1000L
+      var interval = place.intervalTime * 1000L
       // 0 when never stored, so the first call for a tag passes the time check.
       val showTime = MmkvStore.getLong("cache_key_table_ad_show_time$tag", 0L)
       if(interval <= 0){
@@ -107,13 +107,13 @@ class AdController{
     }
   }
   
-  fun showNativeAd(activity:FragmentActivity?, config:AdConfig?, listener: AdStatusListener?){
+  fun loadAd(activity:FragmentActivity?, config:AdConfig?, listener: AdStatusListener?){
     if(activity == null || activity.isFinishing) return
     if(config == null) return
-    val keepOnVip = config.isKeepOnVip()
+    val keepOnVip = config.isKeepOnVip
     // keepOnVip lets the native ad load even when this gate is on.
     if(AdSdkContext.getIsSdkEnabled() && !keepOnVip){
-      val container = config.getContainer()
+      val container = config.container
       // Hides and empties the container so nothing stale stays on screen; the listener is then
       // told the ad dismissed, not failed.
       if(container != null){
@@ -123,13 +123,13 @@ class AdController{
       listener?.onAdDismiss()
       return
     }
-    val placeId = config.getPlaceId()
+    val placeId = config.placeId
     val place:DTOAdConfig.DTOAdPlace? = AdConfigManager.findPlace(placeId)
     if(place != null){
       if(nativeAd == null){
         nativeAd = TemplateAdLoader()
       }
-      val baseAdList = place.getAdList()
+      val baseAdList = place.adList
       nativeAd?.load(activity,config,baseAdList,listener)
     }else{
       // Same -3 code and stat event as the other formats.

@@ -27,7 +27,8 @@ class StatEvent {
     }
 
     /** 设置事件名，返回自身以便链式调用 */
-    fun setEventName(name: String?): StatEvent
+    @JvmName("setEventName")
+    fun setName(name: String?): StatEvent
     {
         this.name = name
         return this

@@ -7,21 +7,23 @@ import android.text.TextUtils
 import app.ad.config.AdSdkContext
 import app.crypto2.AesCipher
 import app.sdk.lib.ad.log.AdLogger
-import app.sdk.lib.ad.net.api.AdApi
+import app.ad.net.AdNetworkClient
 import app.ad.net.callback.ApiAdCallback
 import app.toast.PackageUtils
 import com.lanberia.library.ad.net.data.ApiAdResponse
 import com.umeng.analytics.MobclickAgent
 import org.json.JSONArray
 import org.json.JSONObject
-import p.d
-import p.t
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * 统计管理类
  *
  */
 object StatManager {
+    @JvmField
+    val instance = this
 
     //待上报的事件列表
     private var pendingEvents = arrayListOf<StatEvent>()
@@ -181,7 +183,7 @@ object StatManager {
             //加密数据
             val requestBody = AesCipher.encrypt(root.toString())
             // Result is ignored by UploadCallback; a failed batch is not retried or requeued.
-            AdApi.service().upload(requestBody).a(UploadCallback())
+            AdNetworkClient.getApiService().upload(requestBody).enqueue(UploadCallback())
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -194,10 +196,10 @@ object StatManager {
         override fun onSuccess(data: Any?, code: Int, msg: String?) {
 
         }
-        override fun onError(response: t<ApiAdResponse<Any>>) {
+        override fun onError(response: Response<ApiAdResponse<Any>>) {
 
         }
-        override fun a(call: d<ApiAdResponse<Any>>, t: Throwable) {
+        override fun onFailure(call: Call<ApiAdResponse<Any>>, t: Throwable) {
 
         }
     }

@@ -110,13 +110,13 @@ class DTOAdConfig : BaseAdDTO() {
          * 一级广告源列表
          */
         @SerializedName("ad_list")
-        var adList: List<DTOAdSource>? = null
+        var adList: MutableList<DTOAdSource>? = null
 
         /**
          * 二级广告源列表
          */
         @SerializedName("ad_list2")
-        var adList2: List<DTOAdSource>? = null
+        var adList2: MutableList<DTOAdSource>? = null
 
         /**
          * 清除缓存标识
@@ -256,7 +256,7 @@ class DTOAdConfig : BaseAdDTO() {
          * 广告源列表
          */
         @SerializedName("ad_list")
-        var adList: List<DTOAdSource>? = null
+        var adList: MutableList<DTOAdSource>? = null
     }
 
     /**
@@ -317,7 +317,7 @@ class DTOAdConfig : BaseAdDTO() {
          * 运营数据
          */
         @SerializedName("operation_list")
-        var operationData: List<DTOOperationData>? = null
+        var operationData: MutableList<DTOOperationData>? = null
 
         /**
          * 按优先级从小到大排序，null排在前面

@@ -1,7 +1,7 @@
 package com.lanberia.library.ad.net.data
 
 import com.lanberia.library.ad.proguard.IAdNoProguard
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic wrapper; callers compare code to SUCCESS_CODE before reading data, which may be null
@@ -19,18 +19,18 @@ class ApiAdResponse<T> : IAdNoProguard {
     /**
      * 应答码
      */
-    @c("code")
+    @SerializedName("code")
     var code: Int? = 0
 
     /**
      * 错误消息
      */
-    @c("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
     /**
      * 应答数据
      */
-    @c("data")
+    @SerializedName("data")
     var data: T? = null
 }

@@ -134,10 +134,10 @@ class OperationSplashView : FrameLayout {
         // The image acts as both the display target and the click target, and a successful open is
         // reported as an ad click.
         OperationManager.handleOperation(
-            data = data,
+            operationData = data,
             imageView = splashImage,
-            clickView = splashImage,
-            onOpenSuccess = {
+            mainView = splashImage,
+            onOperationClick = {
                 adEventListener?.onAdClicked()
             }
         )

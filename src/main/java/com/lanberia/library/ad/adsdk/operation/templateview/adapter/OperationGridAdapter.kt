@@ -41,14 +41,14 @@ class OperationGridAdapter : BaseAdapter<DTOAdConfig.DTOOperationData, Operation
          * layout must contain img_icon and tv_ad_title, or these non-null properties fail at
          * creation.
          */
-        var icon: ImageView = itemView.findViewById<ImageView>(R.id.img_icon)
-        var title: TextView = itemView.findViewById<TextView>(R.id.tv_ad_title)
+        var icon: ImageView = itemView.findViewById<ImageView>(R.id.img_icon)!!
+        var title: TextView = itemView.findViewById<TextView>(R.id.tv_ad_title)!!
 
         /**
          * data can be null and is passed on unchanged. Filling the views, and handling a null
          * item, is left entirely to OperationManager.handleOperation.
          */
-        override fun bind(data: DTOAdConfig.DTOOperationData?, position: Int) {
+        override fun bindItem(data: DTOAdConfig.DTOOperationData?, position: Int) {
             // 运营数据
             OperationManager.handleOperation(
                 data,
