@@ -17,7 +17,7 @@ class ExSplashServiceConnection(private val context: Context?) : ServiceConnecti
      * The only work is the single enableUserInfo(true) call, after which this connection is no
      * longer needed.
      */
-    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // 只需要将返回的 IBinder 对象转化成 ExSplashService，然后调用 enableUserInfo()
         val exSplashService = ExSplashService.Stub.asInterface(service)
         if (exSplashService != null) {
@@ -33,7 +33,7 @@ class ExSplashServiceConnection(private val context: Context?) : ServiceConnecti
         }
     }
 
-    override fun onServiceDisconnected(name: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         //此回调不处理
     }
 }
