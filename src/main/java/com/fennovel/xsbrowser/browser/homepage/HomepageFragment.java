@@ -29,7 +29,7 @@ import app.tabswitcher.TabPositionNotifier;
 import lib.browser.core.widget.navigation.NavigationItem;
 import lib.browser.core.widget.navigation.OnNavigationItemClickListener;
 import lib.browser.core.widget.navigation.OnNavigationRepeatClickListener;
-import lib.config.core.sdk.remote.switches.SwitchConfig;
+import app.ad.config.AdConfigManager;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -179,7 +179,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         homeItem.setIconRes(2131231619);
         homeItem.setTitle("首页");
         items.add(homeItem);
-        if (SwitchConfig.isEnabled("10013contentvideoD8WV")) {
+        if (AdConfigManager.INSTANCE.hasPlace("10013contentvideoD8WV")) {
             NavigationItem videoItem = new NavigationItem();
             videoItem.setItemType(1);
             videoItem.setActionType(1);
@@ -188,7 +188,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
             videoItem.setTitle("视频");
             items.add(videoItem);
         }
-        if (SwitchConfig.isEnabled("10013contentvideo35L3")) {
+        if (AdConfigManager.INSTANCE.hasPlace("10013contentvideo35L3")) {
             NavigationItem novelItem = new NavigationItem();
             novelItem.setItemType(1);
             novelItem.setActionType(1);
@@ -234,12 +234,12 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
 
                         @Override
                         public void onAddBookmarkClick() {
-                            ToastUtils.s("请前往网页添加书签收藏");
+                            ToastUtils.showShort("请前往网页添加书签收藏");
                         }
 
                         @Override
                         public void onRefreshClick() {
-                            ToastUtils.s("刷新成功");
+                            ToastUtils.showShort("刷新成功");
                         }
                     });
                     menuDialog.show();
