@@ -22,7 +22,7 @@ import app.login.UserManager;
 import app.settings.SettingsManager;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
-import app.util.ImageLoader;
+import app.toast.ImageLoader;
 
 /**
  * Full-screen bottom menu; views exist only after onCreate, so the click binders and state
@@ -90,7 +90,7 @@ public class MenuDialog extends Dialog {
         UserBean data = UserManager.getInstance().getUserBean();
         if (data != null) {
             userName.setText(data.getName());
-            ImageLoader.loadImage(avatarView, data.getAvatar());
+            ImageLoader.INSTANCE.loadImageUrl(avatarView, data.getAvatar());
         }
     }
 
@@ -224,8 +224,7 @@ public class MenuDialog extends Dialog {
             StatUploader.upload(statEvent);
         });
 
-        // Logged in opens the profile page, otherwise starts login; the event name sent in each
-        // branch is the other branch's name.
+        // Logged in opens the profile page, otherwise starts login.
         userItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,14 +232,14 @@ public class MenuDialog extends Dialog {
                     UserManager.getInstance().openUserInfoPage();
 
                     StatEvent statEvent = new StatEvent();
-                    statEvent.setName("menu_user_login");
+                    statEvent.setName("menu_user_info");
                     StatUploader.upload(statEvent);
 
                 } else {
                     UserManager.getInstance().startLogin(false);
 
                     StatEvent statEvent = new StatEvent();
-                    statEvent.setName("menu_user_info");
+                    statEvent.setName("menu_user_login");
                     StatUploader.upload(statEvent);
                 }
                 dismiss();

@@ -12,7 +12,7 @@ import app.BaseApp;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
 import app.util.DeviceUtil;
-import app.util.ToastUtil;
+import app.toast.ToastUtils2;
 
 import java.io.File;
 import java.util.List;
@@ -93,13 +93,13 @@ public class AriaDownloadManager implements DownloadTaskListener {
             String downloadFilePath = downloadEntities.get(0).getFilePath();
             File downloadedFile = new File(downloadFilePath);
             if (downloadedFile.exists()) {
-                ToastUtil.show("下载内容已存在");
+                ToastUtils2.showMessage("下载内容已存在");
                 return;
             }
             Aria.download(this).load(downloadEntities.get(0).getId()).cancel(true);
         }
 
-        ToastUtil.show("已加入下载列表");
+        ToastUtils2.showMessage("已加入下载列表");
 
         // 判断下载类型，类型 0未知 1图片 2apk 3视频 4音乐 5文档 6其他
         int downloadType = DownloadFileUtils.classifyDownloadType(downloadUrl, filename, mimetype);

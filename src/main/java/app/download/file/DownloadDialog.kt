@@ -64,16 +64,14 @@ class DownloadDialog(
                 DownloadFileUtils.buildFileName(url, userAgent, contentDisposition)
             else rawFileName
 
-        binding?.cancelText?.text = "文件名:$fileName"
+        binding?.tvTitle?.text = "文件名:$fileName"
         // Zero or negative lengths are shown as unknown size.
         if (contentLength > 0) {
-            binding?.confirmText?.text = "大小:${Formatter.formatFileSize(context, contentLength)}"
+            binding?.tvContent?.text = "大小:${Formatter.formatFileSize(context, contentLength)}"
         } else {
-            binding?.confirmText?.text = "大小:未知"
+            binding?.tvContent?.text = "大小:未知"
         }
-        // primaryText cancels and secondaryText starts the download, whatever the view names
-        // suggest.
-        binding?.primaryText?.setOnClickListener { onCancelClick(it) }
-        binding?.secondaryText?.setOnClickListener { onDownloadClick(it) }
+        binding?.tvTvCancel?.setOnClickListener { onCancelClick(it) }
+        binding?.tvTvOk?.setOnClickListener { onDownloadClick(it) }
     }
 }

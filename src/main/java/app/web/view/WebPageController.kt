@@ -33,10 +33,13 @@ import com.dorromex.baselib.base.web.BrowserWebView
 import ui.sheet.action.ActionSheet
 import ui.sheet.action.listener.callback.ActionSheetListener
 
+import com.fennovel.xsbrowser.R
+
 import app.statistic.StatEvent
 import app.statistic.StatUploader
 import app.settings.SettingsListener
 import app.settings.SettingsManager
+import app.adblock.AdBlockApi
 import app.adblock.AdBlockManager
 import app.bookmark.BookmarkManager
 import app.download.file.AriaDownloadManager
@@ -232,6 +235,7 @@ class WebPageController(
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
             setOnTouchListener { v, event -> onTouchEvent(v, event) }
+            addJavascriptInterface(AdBlockApi(), AdBlockApi.interfaceName)
 
             // 屏蔽广告 Provider
             if (AdblockHelper.get().isInit) {
@@ -340,7 +344,7 @@ class WebPageController(
             val save = view.findViewById<TextView>(R.id.lmfte)
             val block = view.findViewById<TextView>(R.id.adblock)
             val check = view.findViewById<TextView>(R.id.checkpic)
-            save.setOnClickListener { v1 ->
+            save?.setOnClickListener { v1 ->
                 AriaDownloadManager.getInstance().startDownload(
                     webView.hitTestResult.extra, null, null, "${System.currentTimeMillis()}.jpg"
                 )
@@ -349,7 +353,7 @@ class WebPageController(
                 newEvent.setName("web_menu_save_picture")
                 StatUploader.upload(newEvent)
             }
-            block.setOnClickListener { v1 ->
+            block?.setOnClickListener { v1 ->
                 var js = "javascript:"
                 js += "url=unescape('" + jsStringContent(webView.hitTestResult.extra) + "');"
                 js += "var ls=document.getElementsByTagName(\"a\");"
@@ -357,7 +361,7 @@ class WebPageController(
                 js += "for(var i=0,l=ls.length;i<l;i++){el=ls[i];if(unescape(el.href)==url||unescape(el.href)==(url+\"/\")){break}else{el=null}}"
                 js += "if(!el){ls=document.getElementsByTagName(\"img\");el=null;for(var i=0,l=ls.length;i<l;i++){el=ls[i];if(unescape(el.src)==url||unescape(el.src)==(url+\"/\")){break}else{el=null}}}"
                 js += "if(el){var el2=el;while(true){el2=el2.parentNode;if(!el2||el2.childElementCount>=4){break}if(el2.id||el2.className){el=el2}}el2=el;"
-                js += "var elk=(el2.id?\"#\"+el2.id.replace(/^\\\\s+|\\\\s+\$/gm,\"\"):\".\"+el2.className.replace(/^\\\\s+|\\\\s+\$/gm,\"\"));"
+                js += "var elk=(el2.id?\"#\"+el2.id.replace(/^\\s+|\\s+\$/gm,\"\"):\".\"+el2.className.replace(/^\\s+|\\s+\$/gm,\"\"));"
                 js += "el2.style.display=\"none\";var ht=location.host;var url=location.href;"
                 js += "window.AdBlockApi.record(url,ht,'" + jsStringContent(webView.hitTestResult.extra) + "',elk,el2.style.display==\"none\")}else{window.AdBlockApi.record('" + jsStringContent(webView.getUrl()) + "',null,'" + jsStringContent(webView.hitTestResult.extra) + "',null,false)};"
                 webView.loadUrl(js)
@@ -366,7 +370,7 @@ class WebPageController(
                 newEvent.setName("web_menu_ad_block")
                 StatUploader.upload(newEvent)
             }
-            check.setOnClickListener { v1 ->
+            check?.setOnClickListener { v1 ->
                 val as_ = ActionSheet.getInstance()
                 as_.setActivity(activity)
                 as_.setImageUrl(webView.hitTestResult.extra ?: "")

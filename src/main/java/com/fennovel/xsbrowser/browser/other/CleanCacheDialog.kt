@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.fennovel.xsbrowser.R
 import com.fennovel.xsbrowser.database.BrowserDatabase
-import java.net.CookieManager
-import java.net.CookieStore
+import android.webkit.CookieManager
+import android.webkit.WebView
 
 /**
  * Three options are offered; the history and bookmark boxes start checked, the cookie box starts
@@ -41,7 +41,7 @@ class CleanCacheDialog(context: Context) : Dialog(context, R.style.FullScreenDia
                 clearCookies()
             }
             dismiss()
-            ToastUtils.t("清除完成")
+            ToastUtils.showShort("清除完成")
         }
         cancelButton?.setOnClickListener {
             dismiss()
@@ -49,6 +49,8 @@ class CleanCacheDialog(context: Context) : Dialog(context, R.style.FullScreenDia
     }
 
     private fun clearCache() {
+        // The WebView cache is shared by all pages of the app.
+        WebView(context).clearCache(true)
     }
 
     /**
@@ -57,11 +59,7 @@ class CleanCacheDialog(context: Context) : Dialog(context, R.style.FullScreenDia
      */
     private fun clearCookies() {
         try {
-            // A freshly built manager exposes its own store, so only cookies held by that store
-            // are removed.
-            val cookieManager = CookieManager()
-            val cookieStore: CookieStore? = cookieManager.cookieStore
-            cookieStore?.removeAll()
+            CookieManager.getInstance().removeAllCookies(null)
         }catch (e: Exception){
             e.printStackTrace()
         }

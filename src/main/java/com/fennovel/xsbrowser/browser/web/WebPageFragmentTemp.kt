@@ -47,9 +47,9 @@ class WebPageFragmentTemp : Fragment() {
         // keeps its layout height.
         var statusBarHeight: Int = activity?.let { ImmersionBar.getStatusBarHeight(it) } ?: 0
         if (statusBarHeight != 0) {
-            val layoutParams = binding?.layFirst?.layoutParams
+            val layoutParams = binding?.topTopLineView?.layoutParams
             layoutParams?.height = statusBarHeight
-            binding?.layFirst?.layoutParams = layoutParams
+            binding?.topTopLineView?.layoutParams = layoutParams
         }
         // Order matters: the bar must exist before the presenter's callbacks call updateBackButton
         // on it, and url must be read before setupPresenter loads it.
@@ -101,7 +101,7 @@ class WebPageFragmentTemp : Fragment() {
             it.setIconRes(R.mipmap.ic_web_navigation_menu)
         })
 
-        binding?.bottomNavigationBar?.let { view ->
+        binding?.bottomNavBar?.let { view ->
             view.setItems(items)
             view.setOnItemClickListener(object : ItemActionListener {
                 override fun onItemClick(item: ItemInfo?) {
@@ -149,7 +149,7 @@ class WebPageFragmentTemp : Fragment() {
                                 override fun onAddBookmark() {
                                     val url: String? = act.presenter?.url
                                     val title: String? = act.presenter?.title
-                                    BookmarkManager.getInstance().addBookmark(url, title)
+                                    BookmarkManager.getInstance().addBookmark(title, url)
                                 }
 
                                 override fun onRefresh() {
@@ -182,26 +182,26 @@ class WebPageFragmentTemp : Fragment() {
             // below does nothing.
             presenter = WebPresenter(
                 it,
-                binding?.viewFlipper,
+                binding?.webViewFlipper,
                 { title ->
                     if (title != null) {
-                        binding?.tvTitle?.text = title
+                        binding?.tvUrlTitle?.text = title
                     }
                 },
                 {
                     // The two page callbacks do the same work: refresh the forward icon, show the
                     // URL as title and make the overlay visible.
                     updateBackButton()
-                    binding?.tvTitle?.text = presenter?.url
-                    binding?.layWebview?.visibility = View.VISIBLE
+                    binding?.tvUrlTitle?.text = presenter?.url
+                    binding?.rlContent?.visibility = View.VISIBLE
                 },
                 {
                     updateBackButton()
-                    binding?.tvTitle?.text = presenter?.url
-                    binding?.layWebview?.visibility = View.VISIBLE
+                    binding?.tvUrlTitle?.text = presenter?.url
+                    binding?.rlContent?.visibility = View.VISIBLE
                 },
-                { binding?.layWebview?.visibility = View.GONE },
-                { binding?.layWebview?.visibility = View.VISIBLE },
+                { binding?.rlContent?.visibility = View.GONE },
+                { binding?.rlContent?.visibility = View.VISIBLE },
                 { BrowserCallbackManager.getInstance().refresh() }
             )
         }
@@ -223,14 +223,14 @@ class WebPageFragmentTemp : Fragment() {
         if (presenter?.canGoForward() == true) {
             // updateItem is given a new item with id 2 and the same position and layout as in
             // setupBottomBar, with only the icon differing.
-            binding?.bottomNavigationBar?.updateItem(ItemInfo().also {
+            binding?.bottomNavBar?.updateItem(ItemInfo().also {
                 it.setPosition(1)
                 it.setLayout(2)
                 it.setId(2)
                 it.setIconRes(2131231607)
             })
         } else {
-            binding?.bottomNavigationBar?.updateItem(ItemInfo().also {
+            binding?.bottomNavBar?.updateItem(ItemInfo().also {
                 it.setPosition(1)
                 it.setLayout(2)
                 it.setId(2)
@@ -261,10 +261,10 @@ class WebPageFragmentTemp : Fragment() {
     }
 
     fun bindClickListeners() {
-        binding?.layWebview?.setOnClickListener {
+        binding?.rlContent?.setOnClickListener {
             onShareClick(it)
         }
-        binding?.imgFirst?.setOnClickListener {
+        binding?.ivHome?.setOnClickListener {
             onBackClick(it)
         }
     }
