@@ -55,7 +55,7 @@ public class PageNavigator extends ValueHolder<FragmentContainer> {
     public boolean handleBack() {
         // 处于首页，交给首页自己处理
         if (homeFragment != null && !homeFragment.isHidden() && homeFragment.isAdded() && homeFragment.isPresenterReady()) {
-            return true;
+            return homeFragment.onBackPressed();
         }
         // 处于普通网页，判断能不能返回
         if (webFragment != null && !webFragment.isHidden() && webFragment.isAdded()) {

@@ -225,20 +225,20 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                     // getActivity() can be null if the fragment is detached when the click
                     // arrives.
                     MenuDialog menuDialog = new MenuDialog(getActivity(), true);
-                    menuDialog.setOnMenuActionListener(new MenuDialog.OnMenuActionListener() {
+                    menuDialog.setMenuListener(new MenuDialog.MenuListener() {
                         @Override
-                        public void onNightModeClick() {
+                        public void onNightModeToggle() {
                             NightChangeView nightChangeView = new NightChangeView(getActivity());
                             nightChangeView.toggle(getActivity());
                         }
 
                         @Override
-                        public void onAddBookmarkClick() {
+                        public void onAddBookmark() {
                             ToastUtils.showShort("请前往网页添加书签收藏");
                         }
 
                         @Override
-                        public void onRefreshClick() {
+                        public void onRefresh() {
                             ToastUtils.showShort("刷新成功");
                         }
                     });

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import app.theme.ThemeManager;
 
 /**
- * Switches night mode with a short fade: the view covers the screen in the new mode's colour,
- * flips ThemeManager's flag, then fades out and removes itself.
+ * The short fade shown while night mode is switched: the view covers the screen in the colour of
+ * the mode being switched to, then fades out and removes itself. The caller flips the mode.
  */
 public class NightChangeView extends FrameLayout {
 
@@ -25,7 +25,6 @@ public class NightChangeView extends FrameLayout {
         setBackgroundColor(night ? 0xFF1E1E1E : 0xFFFFFFFF);
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        ThemeManager.getInstance().setNightMode(night);
         animate().alpha(0f).setDuration(400).withEndAction(() -> decor.removeView(this)).start();
     }
 }
