@@ -85,7 +85,7 @@ public class SearchManager {
 	public List<AppConfigBean.DTOSearchBox> getSearchBoxes() {
 		String searchBoxList = KvStore.getString("cache_key_search_box");
 		if (!TextUtils.isEmpty(searchBoxList)) {
-			return JsonUtil.fromJson(searchBoxList, new h.t.c.c.a_2<List<AppConfigBean.DTOSearchBox>>() {});
+			return JsonUtil.fromJson(searchBoxList, new com.google.gson.reflect.TypeToken<List<AppConfigBean.DTOSearchBox>>() {});
 		}
 		return null;
 	}

@@ -19,7 +19,7 @@ object WebSiteCacheUpdater {
      * The version is passed in a Ref.IntRef so the request and the response both see the value
      * read before the request was sent.
      */
-    private fun updateCache(version: Ref.IntRef, callback: ((List<WebsiteEntity>) -> Unit)?, response: ApiResponse) {
+    private fun updateCache(version: Ref.IntRef, callback: ((List<WebsiteEntity>) -> Unit)?, response: ApiResponse<DTOHomeWebSite>) {
         val body = response.data as DTOHomeWebSite?
         
         // The stored websites are replaced only when the returned version differs from the local one
@@ -30,7 +30,7 @@ object WebSiteCacheUpdater {
                     // Each entity gets the current time plus its index, so rows keep the server's
                     // list order; a null websiteList stores an empty list and still saves the
                     // version.
-                    sortOrder = System.currentTimeMillis() + index
+                    time = System.currentTimeMillis() + index
                     title = item.title
                     iconUrl = item.iconUrl
                     url = item.url
@@ -41,8 +41,8 @@ object WebSiteCacheUpdater {
             val db = WebSiteDatabase.getInstance()
             // Clearing before inserting makes the table hold only the returned list, never a merge
             // with the old rows.
-            db?.websiteDao()?.clear()
-            WebSiteDatabase.getInstance()?.websiteDao()?.insert(entities)
+            db?.websiteDao?.clear()
+            WebSiteDatabase.getInstance()?.websiteDao?.insert(entities)
             // The version is saved only after the insert, so the next request reports the list
             // actually stored.
             KvStore.putInt("cache_key_user_website_version", body.version)
@@ -57,7 +57,7 @@ object WebSiteCacheUpdater {
      */
     fun loadWebsites(callback: ((List<WebsiteEntity>) -> Unit)?) {
         val db = WebSiteDatabase.getInstance()
-        val sites: Iterable<WebsiteEntity>? = db?.websiteDao()?.getAll()
+        val sites: Iterable<WebsiteEntity>? = db?.websiteDao?.getAll()
         
         val version = Ref.IntRef().apply {
             element = KvStore.getIntWithDefault("cache_key_user_website_version", 0)
@@ -80,7 +80,7 @@ object WebSiteCacheUpdater {
         val encryptedData = CryptoUtil.encryptDefault(requestJson.toString())
 
         ApiClient.getInstance().getService()
-            .fetchWebsites(encryptedData)
+            .indexWebsites(encryptedData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response -> updateCache(version, callback, response) }, ::onError)

@@ -6,11 +6,11 @@ import app.network2.ApiClient
 import app.storage.KvStore
 import app.util.JsonUtil
 import app.util.DeviceUtil
-import h.t.c.c.TypeToken
+import com.google.gson.reflect.TypeToken
 
 object WebSiteIconCache {
 
-    private fun saveWebsiteIcons(response: ApiResponse?) {
+    private fun saveWebsiteIcons(response: ApiResponse<DTOWebSite>?) {
         if (response == null) return
         
         val body = response.data as DTOWebSite?
@@ -18,7 +18,7 @@ object WebSiteIconCache {
             // An empty or missing list removes the cached key, so loadCachedIcons then works from
             // no stored JSON.
             if (it.websiteLIst.isNullOrEmpty()) {
-                KvStore.removeKey("cache_key_website")
+                KvStore.remove2("cache_key_website")
             } else {
                 val json = JsonUtil.toJson(it.websiteLIst)
                 // When serialization yields null, the previous cached JSON is kept.
@@ -32,7 +32,7 @@ object WebSiteIconCache {
     fun refresh() {
         // No schedulers are set, so saving runs on whatever thread the service call emits on.
         ApiClient.getInstance().getService()
-            .fetchWebsiteIcons()
+            .getWebSiteIcons()
             .subscribe(::saveWebsiteIcons, ::onError)
     }
 

@@ -69,11 +69,11 @@ class SearchBoxDialog(context: Context, @JvmField var searchBoxes: List<AppConfi
             onBackgroundClicked(view)
         }
 
-        // frameLayout is shown only while isTrackingEnabled is set and hidden otherwise.
+        // flBg is shown only while isTrackingEnabled is set and hidden otherwise.
         if (SettingsManager.getInstance().isTrackingEnabled) {
-            binding?.frameLayout?.visibility = View.VISIBLE
+            binding?.flBg?.visibility = View.VISIBLE
         } else {
-            binding?.frameLayout?.visibility = View.GONE
+            binding?.flBg?.visibility = View.GONE
         }
     }
 }

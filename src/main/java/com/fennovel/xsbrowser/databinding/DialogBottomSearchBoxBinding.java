@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import org.adblockplus.libadblockplus.android.settings.R;
+import com.fennovel.xsbrowser.R;
 
 /**
  * Holds the views of the bottom search box dialog; the root doubles as rlContent.

@@ -16,11 +16,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.fennovel.xsbrowser.R
 import com.king.zxing.CaptureActivity
 
-import shared.common.util.permission.PermissionChecker
 import shared.base.app.media.ImageLoader
 import shared.browser.core.permission.AlbumPermissionHelper
 import shared.scan.core.ScanIntents
@@ -88,7 +88,7 @@ class QrCodeActivity : CaptureActivity() {
             }
 
             if (fallbackText.isNullOrEmpty()) {
-                ToastUtils.t("解析失败")
+                ToastUtils.showShort("解析失败")
             } else {
                 deliverResult(activity, fallbackText)
             }
@@ -140,10 +140,8 @@ class QrCodeActivity : CaptureActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         AlbumPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
-        // Checked after every permission result, including album requests, so the camera warning
-        // can appear after an album prompt too.
-        if (!PermissionChecker.isGranted(Manifest.permission.CAMERA)) {
-            ToastUtils.t("需要相机权限")
+        if (permissions.contains(Manifest.permission.CAMERA) && !PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+            ToastUtils.showShort("需要相机权限")
         }
     }
 
@@ -160,9 +158,8 @@ class QrCodeActivity : CaptureActivity() {
     }
 
     fun pickImageFromGallery() {
-        // This replaces the activity's own intent with the pick intent before launching it.
-        intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        pickImageLauncher?.launch(intent)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        pickImageLauncher?.launch(pickIntent)
     }
 
     fun cleanup() {

@@ -51,10 +51,9 @@ class ScanningLayout : FrameLayout {
         laserBitmap?.let { bitmap ->
             val bitmapWidth = bitmap.width
             val bitmapHeight = bitmap.height
-            // Progress 0 places the bitmap just above the top edge. Note the distance adds the
-            // bitmap width, not its height. For example, with height 1000, bitmap width 600 and
-            // progress 0.5, the bitmap moves 800 px down.
-            val travelDistance = (height + bitmapWidth) * progress
+            // Progress 0 places the bitmap just above the top edge and progress 1 just below the
+            // bottom edge.
+            val travelDistance = (height + bitmapHeight) * progress
             // Integer division centres the bitmap horizontally, so an odd leftover pixel is
             // dropped.
             bitmapRect.left = ((width - bitmapWidth) / 2).toFloat()
@@ -108,7 +107,7 @@ class ScanningLayout : FrameLayout {
         stopScanAnimation()
     }
 
-    protected override fun onDraw(canvas: Canvas?) {
+    protected override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             drawLaser(canvas)

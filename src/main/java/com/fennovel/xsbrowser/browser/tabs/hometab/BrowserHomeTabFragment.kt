@@ -35,8 +35,8 @@ import app.statistic.StatEvent
 import app.statistic.StatUploader
 import app.storage.KvStore
 import lib.base.core.bus.RxBus
-import shared.base.lib.util.ImageLoader
-import shared.base.lib.util.JsonUtil
+import app.util.loadImage
+import app.util.JsonUtil
 import app.home.website.WebSiteCacheUpdater
 import app.home.website.WebSiteIconCache
 import app.home.website.search.SearchBoxDialog
@@ -48,7 +48,7 @@ import app.entity.WebsiteEntity
 import app.constant.Sentinel
 import app.network2.ApiClient
 import app.search.SearchManager
-import h.x.a.i_2
+import lib.scan.core.ScanResultParser
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -67,16 +67,16 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         qrCodeLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()){ result: ActivityResult? ->
             val data = result?.data ?: return@registerForActivityResult
-            val scanResult = i_2.e(data)
+            val scanResult = ScanResultParser.parseResult(data)
             SearchManager.getInstance().search(scanResult)
         }
     }
 
-    override fun onTabCount(count: Int) {
+    override fun onCountChanged(count: Int) {
         binding?.textView4?.text = count.toString()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentTabHomeBrowserBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -204,7 +204,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         // With 13 words the loop visits 0, 6 and 12, giving three pages; each page fragment is
         // given only its page number.
         for (i in words.indices step 6) {
-            val hotWordListFragment = HotWordPageFragment.FACTORY.newInstance(pageCount)
+            val hotWordListFragment = HotWordPageFragment.Factory.newInstance(pageCount)
             fragmentList.add(hotWordListFragment)
             pageCount++
         }
@@ -239,7 +239,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
     }
 
     private fun loadHomepage() {
-        ApiClient.getInstance().service.homepage()
+        ApiClient.getInstance().service.getHomepage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::bindWeather,::onHomepageError)
@@ -279,7 +279,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         if (isEmpty != null) {
             binding?.linearLayout4?.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
-        ApiClient.getInstance().service.webList()
+        ApiClient.getInstance().service.getClassificationSites()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onCategoriesLoaded,::onCategoryError)
@@ -337,7 +337,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
             // subList is a view over websiteList, not a copy; websiteList is rebuilt on every
             // database change, so the view is never mutated afterwards.
             val pageItem=websiteList.subList(i,itemLastIndex)
-            val fragment= UserWebSiteFragment.FACTORY.newInstance(pageItem)
+            val fragment= UserWebSiteFragment.Factory.newInstance(pageItem)
             fragmentList.add(fragment)
         }
         val pageAdapter= WebSiteFragmentPageAdapter(childFragmentManager,fragmentList)
@@ -354,7 +354,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
 
     private fun showSearchBoxDialog(){
         val activity = activity ?: return
-        val searchBox = SearchManager.getInstance().searchBox
+        val searchBox = SearchManager.getInstance().searchBoxes
         val searchBoxDialog = SearchBoxDialog(activity, searchBox)
         // Closing the dialog refreshes the icon, since a different search box may have been
         // chosen.
@@ -371,13 +371,13 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         // Without a current search box the icon falls back to the default logo and tapping it
         // skips the dialog.
         if (searchBox == null) {
-            ImageLoader.showResId(binding?.imageView2, R.drawable.icon_search_default_logo)
+            binding?.imageView2?.loadImage(R.drawable.icon_search_default_logo)
             binding?.imageView2?.setOnClickListener {
                 trackSearchClick()
             }
             return
         }
-        ImageLoader.loadUrl(binding?.imageView2, searchBox.searchIcon, R.drawable.icon_search_default_logo)
+        binding?.imageView2?.loadImage(searchBox.searchIcon ?: R.drawable.icon_search_default_logo)
         binding?.imageView2?.setOnClickListener {
             showSearchBoxDialog()
         }
@@ -426,13 +426,13 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
      */
     private fun seedDefaultWebsites(){
         val websiteDao= WebSiteDatabase.getInstance()?.websiteDao
-        val websites = websiteDao?.all()
+        val websites = websiteDao?.getAll()
         // Seeding happens only when the table is empty or the DAO is unavailable, so user edits
         // are never overwritten on later launches.
         if (!websites.isNullOrEmpty()){
             return
         }
-        val webList= JsonUtil.fromJsonByType(this.webList, object : TypeToken<List<DTOHomeWebSite.DTOHomeWebsiteItem>>() {})
+        val webList= JsonUtil.fromJson(this.webList, object : TypeToken<List<DTOHomeWebSite.DTOHomeWebsiteItem>>() {})
         val webEntities=ArrayList<WebsiteEntity>()
         webList?.forEachIndexed { index, dtoWebsiteItem ->
             val item=WebsiteEntity().apply {

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.UserWebSiteEditAdapter
 import com.fennovel.xsbrowser.database.WebSiteDatabase
 import com.fennovel.xsbrowser.databinding.ActivityBrowserUserWebsitBinding
-import com.kwad.sdk.R
+import com.fennovel.xsbrowser.R
 import com.dorromex.baselib.base.BaseActivity
 
 /**

@@ -46,7 +46,7 @@ import lib.base.core.display.DisplayUtils;
 import app.response.ApiResponse;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
-import lib.base.core.util.ColorResolver;
+import app.util.ColorResolver;
 import lib.base.core.bus.RxBus;
 import app.listener.BrowserCallbackManager;
 import app.constant.Marker;
@@ -59,7 +59,7 @@ import app.home.website.WebSiteIconCache;
 import app.network2.ApiClient;
 import app.search.SearchManager;
 import lib.scan.core.ScanResultParser;
-import lib.tools.common.collection.ListUtils;
+import common.collection.CollectionUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -400,7 +400,7 @@ public class HomeTabFragment extends BaseTabFragment {
                 // Only the first four hot words go into the looper. An empty result leaves
                 // whatever the looper was already showing.
                 List<HotWordBean.Word> words = HotWordManager.getInstance().takeWords(4);
-                if (!ListUtils.isEmpty(words)) {
+                if (!CollectionUtils.isEmpty(words)) {
                     searchLooperView.setLooperData(words);
                 }
             }

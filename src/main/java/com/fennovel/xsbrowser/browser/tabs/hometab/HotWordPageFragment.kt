@@ -48,7 +48,7 @@ class HotWordPageFragment : Fragment() {
 
         // A missing argument falls back to page 0.
         val position = this.arguments?.getInt("arg_position") ?: 0
-        val all = HotWordManager.getInstance().hotWords
+        val all = HotWordManager.getInstance().words
 
         // Each page shows a slice of up to six hot words
         all?.takeIf { it.isNotEmpty() }

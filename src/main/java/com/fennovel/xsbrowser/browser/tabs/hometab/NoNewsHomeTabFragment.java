@@ -35,7 +35,7 @@ import app.hotword.HotWordManager;
 import app.tabswitcher.TabCountListener;
 import app.tabswitcher.TabPositionNotifier;
 import app.home.website.WebSiteIconCache;
-import lib.tools.common.collection.ListUtils;
+import common.collection.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
                 // Only the first four hot words go into the looper, and an empty result leaves it
                 // unchanged.
                 List<HotWordBean.Word> words = HotWordManager.getInstance().takeWords(4);
-                if (!ListUtils.isEmpty(words)) {
+                if (!CollectionUtils.isEmpty(words)) {
                     searchLooperView.setLooperData(words);
                 }
             }

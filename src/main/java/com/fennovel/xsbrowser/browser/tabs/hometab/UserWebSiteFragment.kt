@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.UserWebsiteAdapter
 import com.fennovel.xsbrowser.databinding.ItemPageUserWebsiteBinding
-import app.browser.common.database.entity.WebSiteEntity
+import app.entity.WebsiteEntity
 
 class UserWebSiteFragment : Fragment() {
 
@@ -19,11 +19,11 @@ class UserWebSiteFragment : Fragment() {
          * The items are copied into an ArrayList because Bundle.putSerializable needs a
          * Serializable list. A null list leaves "arg_data" unset.
          */
-        fun newInstance(items: List<WebSiteEntity>?): UserWebSiteFragment {
+        fun newInstance(items: List<WebsiteEntity>?): UserWebSiteFragment {
             return UserWebSiteFragment().apply {
                 val args = Bundle()
                 items?.let {
-                    val list = ArrayList<WebSiteEntity>()
+                    val list = ArrayList<WebsiteEntity>()
                     list.addAll(it)
                     args.putSerializable("arg_data", list)
                 }
@@ -53,7 +53,7 @@ class UserWebSiteFragment : Fragment() {
         val items = try {
             // A missing key gives null, and the unchecked cast does not fail on null. A value of
             // any other type throws, is logged, and shows an empty grid.
-            this.arguments?.let { it.getSerializable("arg_data") as ArrayList<WebSiteEntity> }
+            this.arguments?.let { it.getSerializable("arg_data") as ArrayList<WebsiteEntity> }
         } catch (e: Exception) {
             e.printStackTrace()
             null

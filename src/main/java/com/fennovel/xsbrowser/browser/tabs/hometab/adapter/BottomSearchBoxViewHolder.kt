@@ -7,7 +7,7 @@ import com.fennovel.xsbrowser.databinding.ViewHolderBottomSearchboxBinding
 import com.fennovel.xsbrowser.http.bean.AppConfigBean
 import com.dorromex.baselib.recycler.BaseViewHolder
 import app.storage.KvStore
-import app.base.lib.image.ImageLoader
+import app.util.loadImage
 
 class BottomSearchBoxViewHolder(viewBinding: ViewHolderBottomSearchboxBinding)
     : BaseViewHolder<AppConfigBean.DTOSearchBox>(viewBinding.root) {
@@ -18,8 +18,8 @@ class BottomSearchBoxViewHolder(viewBinding: ViewHolderBottomSearchboxBinding)
 
         item?.let {
 
-            // ic_wz is shown when the icon cannot be loaded.
-            ImageLoader.load(binding.secondImage, it.searchIcon, R.drawable.ic_wz)
+            // ic_wz is shown when the engine has no icon.
+            binding.secondImage.loadImage(it.searchIcon ?: R.drawable.ic_wz)
             binding.label.text = it.searchTitle
 
             // The search code saved under "cache_key_search_code" marks the selected engine. Only

@@ -2,7 +2,7 @@ package com.fennovel.xsbrowser.browser.tabs.hometab.adapter
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fennovel.xsbrowser.databinding.ViewHolderUserWebsiteAddBinding
-import app.browser.common.database.entity.WebSiteEntity
+import app.entity.WebsiteEntity
 
 /**
  * The trailing "add" cell. Its item carries no data, so bind draws nothing.
@@ -10,11 +10,11 @@ import app.browser.common.database.entity.WebSiteEntity
 class UserWebSiteAddViewHolder(viewBinding: ViewHolderUserWebsiteAddBinding)
     : BaseUserWebSiteViewHolder(viewBinding.root) {
 
-    override fun bind(item: WebSiteEntity?, position: Int) {
+    override fun bind(item: WebsiteEntity?, position: Int) {
 
     }
 
-    override fun onItemClick(item: WebSiteEntity?, position: Int) {
+    override fun onItemClick(item: WebsiteEntity?, position: Int) {
         super.onItemClick(item, position)
 
         ARouter.getInstance()
@@ -25,7 +25,7 @@ class UserWebSiteAddViewHolder(viewBinding: ViewHolderUserWebsiteAddBinding)
     /**
      * A long press opens the editor, as a long press on a real site does.
      */
-    override fun onItemLongClick(item: WebSiteEntity?, position: Int) {
+    override fun onItemLongClick(item: WebsiteEntity?, position: Int) {
         super.onItemLongClick(item, position)
 
         ARouter.getInstance()

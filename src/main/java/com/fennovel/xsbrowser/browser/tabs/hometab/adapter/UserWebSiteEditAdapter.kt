@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import com.fennovel.xsbrowser.database.WebSiteDatabase
 import com.fennovel.xsbrowser.databinding.ViewHolderUserWebsiteEditBinding
 import com.dorromex.baselib.recycler.BaseAdapter
-import app.browser.common.database.entity.WebSiteEntity
+import app.entity.WebsiteEntity
 
-class UserWebSiteEditAdapter : BaseAdapter<WebSiteEntity, WebUserSiteEditViewHolder>() {
+class UserWebSiteEditAdapter : BaseAdapter<WebsiteEntity, WebUserSiteEditViewHolder>() {
 
     override fun onBindViewHolder(holder: WebUserSiteEditViewHolder, position: Int) {
         // The touch listener is set again on every bind, so a recycled holder starts a drag on its
@@ -32,7 +32,7 @@ class UserWebSiteEditAdapter : BaseAdapter<WebSiteEntity, WebUserSiteEditViewHol
         WebSiteDatabase.getInstance()?.websiteDao?.clear()
         // Sort times go up with list position. For three items at time T they are T, T+1 and T+2,
         // so the stored order matches the dragged order.
-        dataList.forEachIndexed { index, item -> item.sortTime = System.currentTimeMillis() + index }
-        WebSiteDatabase.getInstance()?.websiteDao?.insert(dataList)
+        items.forEachIndexed { index, item -> item.time = System.currentTimeMillis() + index }
+        WebSiteDatabase.getInstance()?.websiteDao?.insert(items)
     }
 }

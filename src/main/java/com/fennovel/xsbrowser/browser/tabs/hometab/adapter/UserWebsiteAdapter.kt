@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.fennovel.xsbrowser.databinding.ViewHolderUserWebsiteAddBinding
 import com.fennovel.xsbrowser.databinding.ViewHolderUserWebsiteBinding
 import com.dorromex.baselib.recycler.BaseAdapter
-import app.browser.common.database.entity.WebSiteEntity
+import app.entity.WebsiteEntity
 
-class UserWebsiteAdapter : BaseAdapter<WebSiteEntity, BaseUserWebSiteViewHolder>() {
+class UserWebsiteAdapter : BaseAdapter<WebsiteEntity, BaseUserWebSiteViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         // View type 1 is the add cell and 0 is a normal site; onCreateViewHolder has to use the
         // same numbers.
-        return if (getItem(position).isAddButton) {
+        return if (getItem(position)?.isAddButton == true) {
             1
         } else {
             0

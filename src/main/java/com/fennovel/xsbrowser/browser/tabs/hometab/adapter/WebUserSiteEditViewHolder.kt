@@ -5,7 +5,7 @@ import com.fennovel.xsbrowser.R
 import com.fennovel.xsbrowser.databinding.ViewHolderUserWebsiteEditBinding
 import com.dorromex.baselib.recycler.BaseViewHolder
 import app.entity.WebsiteEntity
-import app.image.loader.util.ImageLoader
+import app.util.loadImage
 
 class WebUserSiteEditViewHolder(val binding: ViewHolderUserWebsiteEditBinding) :
     BaseViewHolder<WebsiteEntity>(binding.root) {
@@ -19,9 +19,8 @@ class WebUserSiteEditViewHolder(val binding: ViewHolderUserWebsiteEditBinding) :
         with(binding) {
 
             data?.let {
-                // The last argument 8 is passed to the loader unchanged; the edit drawable is the
-                // placeholder.
-                ImageLoader.loadImage(editIcon, it.iconUrl, R.drawable.icon_home_edit, 8)
+                // The edit drawable is shown when the site has no icon.
+                editIcon.loadImage(it.iconUrl ?: R.drawable.icon_home_edit)
                 title.text = it.title
             }
 

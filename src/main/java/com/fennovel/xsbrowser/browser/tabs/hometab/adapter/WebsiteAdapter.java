@@ -17,9 +17,8 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.bean.DTOWebSite;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
-import app.sdk.web.page.navigation.WebNavigator;
 import app.listener.BrowserCallbackManager;
-import app.base.common.image.ImageLoader;
+import app.util.ViewExtKt;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
 
@@ -48,8 +47,8 @@ public class WebsiteAdapter extends BaseAdapter<DTOWebSite.DTOWebSiteIcon, Websi
 
         @Override
         public void bind(DTOWebSite.DTOWebSiteIcon webSiteIcon, int position) {
-            setText2(titleView, webSiteIcon.getTitle());
-            ImageLoader.load(iconView, webSiteIcon.getIconUrl(), 2131689589);
+            setText(titleView, webSiteIcon.getTitle());
+            ViewExtKt.loadImage(iconView, TextUtils.isEmpty(webSiteIcon.getIconUrl()) ? (Object) 2131689589 : webSiteIcon.getIconUrl());
         }
 
         /**
@@ -63,7 +62,7 @@ public class WebsiteAdapter extends BaseAdapter<DTOWebSite.DTOWebSiteIcon, Websi
                 switch (item.getType()) {
                     case 3:
                         if (item.getUrl() != null) {
-                            new WebNavigator().openUrl(item.getUrl());
+                            BrowserCallbackManager.getInstance().notifyUrlSelected(item.getUrl());
                         }
                         break;
                     // Invalid URIs or a missing handler app throw here; the spare URL, if present,
