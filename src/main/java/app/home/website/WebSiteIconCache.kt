@@ -38,7 +38,7 @@ object WebSiteIconCache {
 
     private fun onError(throwable: Throwable) {}
 
-    fun loadCachedIcons(): List<DTOWebSite.DTOWebSiteIcon> {
+    fun loadCachedIcons(): List<DTOWebSite.DTOWebSiteIcon>? {
         var websiteList = JsonUtil.fromJson<List<DTOWebSite.DTOWebSiteIcon>>(
             KvStore.getString("cache_key_website"),
             object : TypeToken<List<DTOWebSite.DTOWebSiteIcon>>() {}.type

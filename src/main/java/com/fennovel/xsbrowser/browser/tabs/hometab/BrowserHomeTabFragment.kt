@@ -26,8 +26,8 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.bean.HomepageBean
 import com.fennovel.xsbrowser.database.WebSiteDatabase
 import com.fennovel.xsbrowser.databinding.FragmentTabHomeBrowserBinding
 import com.fennovel.xsbrowser.qrcode.QrCodeActivity
-import shared.ad.sdk.core.AdConfig
-import shared.ad.sdk.core.AdController
+import h.v.a.ad.AdConfig
+import h.v.a.ad.AdController
 import app.ad.config.AdConfigManager
 import app.ad.listener.AdStatusListener
 import app.response.ApiResponse
@@ -301,9 +301,9 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
 
     }
 
-    private fun onWebSitesChanged(websites: List<WebsiteEntity?>?){
+    private fun onWebSitesChanged(websites: List<WebsiteEntity>?){
         val fragmentList=ArrayList<Fragment>()
-        val websiteList=ArrayList<WebsiteEntity?>()
+        val websiteList=ArrayList<WebsiteEntity>()
         if(websites!=null){
             websiteList.addAll(websites)
         }
@@ -524,7 +524,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
         ]"""
 
     companion object {
-        fun newInstance2(): BrowserHomeTabFragment {
+        fun newInstance(): BrowserHomeTabFragment {
             val args = Bundle()
             val fragment = BrowserHomeTabFragment()
             fragment.arguments = args

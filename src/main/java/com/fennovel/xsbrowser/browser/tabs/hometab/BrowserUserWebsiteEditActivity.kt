@@ -56,10 +56,11 @@ class BrowserUserWebsiteEditActivity : BaseActivity() {
                 com.fennovel.xsbrowser.R.id.btn_remove -> {
                     // Remove the site from the database and from the list
                     if (item != null) {
-                        // The row is deleted from storage before it leaves the adapter, so both
-                        // always drop the same item.
+                        // The row is looked up again, since the bound position is stale after a
+                        // drag.
                         WebSiteDatabase.getInstance()?.websiteDao?.delete(item)
-                        adapter?.removeAt(position)
+                        val index = adapter?.items?.indexOf(item) ?: -1
+                        if (index >= 0) adapter?.removeAt(index)
                     }
                 }
             }

@@ -36,11 +36,11 @@ import com.fennovel.xsbrowser.widget.behavior.ContentBehavior;
 import com.fennovel.xsbrowser.widget.behavior.HeaderBehavior;
 
 import app.ads.AdWidgetLoader;
-import lib.ad.sdk.core.AdConfig;
-import lib.ad.sdk.core.AdController;
+import h.v.a.ad.AdConfig;
+import h.v.a.ad.AdController;
 import app.ad.config.AdConfigManager;
 import app.ad.listener.AdStatusListener;
-import lib.ad.sdk.core.widget.model.AdWidget;
+import app.ad.widget.AdWidget;
 import app.BaseApp;
 import lib.base.core.display.DisplayUtils;
 import app.response.ApiResponse;

@@ -22,8 +22,8 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.WebSiteFragmentPageAd
 import com.fennovel.xsbrowser.browser.tabs.hometab.bean.DTOWebSite;
 import com.fennovel.xsbrowser.widget.ViewPagerDotIndicator;
 
-import lib.ad.sdk.core.AdConfig;
-import lib.ad.sdk.core.AdController;
+import h.v.a.ad.AdConfig;
+import h.v.a.ad.AdController;
 import app.ad.config.AdConfigManager;
 import app.ad.listener.AdStatusListener;
 import app.statistic.StatEvent;
