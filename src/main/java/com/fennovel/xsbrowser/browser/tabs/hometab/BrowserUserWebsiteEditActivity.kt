@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.UserWebSiteEditAdapter
 import com.fennovel.xsbrowser.database.WebSiteDatabase
 import com.fennovel.xsbrowser.databinding.ActivityBrowserUserWebsitBinding
-import com.kwad.sdk.R
+import com.fennovel.xsbrowser.R
 import com.dorromex.baselib.base.BaseActivity
 
 /**
@@ -56,10 +56,11 @@ class BrowserUserWebsiteEditActivity : BaseActivity() {
                 com.fennovel.xsbrowser.R.id.btn_remove -> {
                     // Remove the site from the database and from the list
                     if (item != null) {
-                        // The row is deleted from storage before it leaves the adapter, so both
-                        // always drop the same item.
+                        // The row is looked up again, since the bound position is stale after a
+                        // drag.
                         WebSiteDatabase.getInstance()?.websiteDao?.delete(item)
-                        adapter?.removeAt(position)
+                        val index = adapter?.items?.indexOf(item) ?: -1
+                        if (index >= 0) adapter?.removeAt(index)
                     }
                 }
             }

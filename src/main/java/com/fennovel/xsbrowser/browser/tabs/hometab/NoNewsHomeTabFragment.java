@@ -22,8 +22,8 @@ import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.WebSiteFragmentPageAd
 import com.fennovel.xsbrowser.browser.tabs.hometab.bean.DTOWebSite;
 import com.fennovel.xsbrowser.widget.ViewPagerDotIndicator;
 
-import lib.ad.sdk.core.AdConfig;
-import lib.ad.sdk.core.AdController;
+import h.v.a.ad.AdConfig;
+import h.v.a.ad.AdController;
 import app.ad.config.AdConfigManager;
 import app.ad.listener.AdStatusListener;
 import app.statistic.StatEvent;
@@ -35,7 +35,7 @@ import app.hotword.HotWordManager;
 import app.tabswitcher.TabCountListener;
 import app.tabswitcher.TabPositionNotifier;
 import app.home.website.WebSiteIconCache;
-import lib.tools.common.collection.ListUtils;
+import common.collection.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
                 // Only the first four hot words go into the looper, and an empty result leaves it
                 // unchanged.
                 List<HotWordBean.Word> words = HotWordManager.getInstance().takeWords(4);
-                if (!ListUtils.isEmpty(words)) {
+                if (!CollectionUtils.isEmpty(words)) {
                     searchLooperView.setLooperData(words);
                 }
             }
