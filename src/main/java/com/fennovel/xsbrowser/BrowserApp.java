@@ -3,8 +3,20 @@ package com.fennovel.xsbrowser;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.fennovel.xsbrowser.database.BrowserDatabase;
+import com.fennovel.xsbrowser.database.WebSiteDatabase;
+
 import app.BaseApp;
+import app.ad.AdSdkConfig;
+import app.ad.config.AdConfigManager;
+import app.ad.config.AdSdkContext;
+import app.ads.feed.FeedSdkInitializer;
+import app.home.website.WebSiteIconCache;
+import app.network.ApiHost;
+import app.search.SearchManager;
 import app.storage.KvStore;
+import h.v.a.ad.AdSdk;
+import kotlin.Unit;
 
 /**
  * The browser's Application: BaseApp's start with this app's databases, settings, plug-ins and
@@ -14,14 +26,27 @@ public class BrowserApp extends BaseApp {
 
     @Override
     public void initDatabase() {
+        BrowserDatabase.getInstance();
+        WebSiteDatabase.Companion.getInstance();
     }
 
+    /** Runs before the first-launch gate: local settings only, nothing that goes online. */
     @Override
     public void initConfig() {
+        AdSdkContext.INSTANCE.setApplication(this);
     }
 
     @Override
     public void initPlugins() {
+        AdSdkConfig config = new AdSdkConfig();
+        config.setAppKey(getAppKey());
+        config.setVersionName(getVersionName());
+        config.setPackageName(getPackageName());
+        AdSdk.INSTANCE.init(this, config, null);
+        AdConfigManager.INSTANCE.fetchConfig(() -> Unit.INSTANCE);
+        FeedSdkInitializer.initAll(this);
+        SearchManager.getInstance().loadSearchConfig();
+        WebSiteIconCache.INSTANCE.refresh();
     }
 
     @Override
@@ -44,7 +69,7 @@ public class BrowserApp extends BaseApp {
 
     @Override
     public String getBaseUrl() {
-        return "";
+        return ApiHost.getBaseUrl();
     }
 
     @Override
