@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bytedance.novel.data.INovelReaderCallback
 import com.bytedance.novel.data.source.DataSource
 import com.bytedance.novel.proguard.NovelOpener
-import reader.docker.ReaderDocker
+import novel.component.ReaderDocker
 
 object ReaderEngine {
     private var enabled = false

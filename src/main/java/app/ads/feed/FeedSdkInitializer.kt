@@ -2,9 +2,9 @@ package app.ads.feed
 
 import android.content.Context
 import app.ad.config.AdSdkContext
-import app.novel.NovelConfig
-import app.novel.NovelSdk
-import app.novel.NovelSdkConfig
+import app.novel.manager.NovelConfig
+import app.novel.manager.PangolinDocker
+import app.novel.manager.PangolinLauncher
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.IDPPrivacyController
@@ -30,7 +30,7 @@ object FeedSdkInitializer {
             // Same settings file name as the one passed to DPSdk.init.
             setSettingFile("SDK_Setting.json")
         }.build()
-        NovelSdk.init(NovelSdkConfig(config), context)
+        PangolinLauncher.init(PangolinDocker(config), context)
     }
 
     @JvmStatic

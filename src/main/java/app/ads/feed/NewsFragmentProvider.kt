@@ -1,7 +1,7 @@
 package app.ads.feed
 
 import androidx.fragment.app.Fragment
-import app.novel.NovelSdk
+import app.novel.manager.PangolinLauncher
 
 object NewsFragmentProvider {
     @JvmField
@@ -9,5 +9,5 @@ object NewsFragmentProvider {
 
     @JvmStatic
     val newsFragment: Fragment?
-        get() = NovelSdk.newsFragment()
+        get() = PangolinLauncher.createFragment()
 }

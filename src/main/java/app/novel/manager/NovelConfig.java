@@ -21,6 +21,16 @@ public class NovelConfig {
     public String locale;
     public int priority;
     public INovelInitListener initListener;
+    public String siteId = "";
+    public String preAdCodeId = "";
+    public String midAdCodeId = "";
+    public String endAdCodeId = "";
+    public String excitingAdCodeId = "";
+    public String interstitialCodeId = "";
+    public String bannerAdCodeId = "";
+    public String jsonFileName = "";
+    public String packageName;
+    public boolean autoInit;
 
 
     public String getAppId() {
@@ -133,8 +143,8 @@ public class NovelConfig {
 
     public static class Builder {
         public String appId;
-        public String channel;
-        public String appName;
+        public String channel = "";
+        public String appName = "";
         public String appVersion;
         public int logLevel;
         public String userId;
@@ -150,6 +160,39 @@ public class NovelConfig {
         public String locale = "n";
         public int priority = -1;
         public INovelInitListener initListener = null;
+        public String jsonFileName = "";
+        public String packageName;
+        public boolean autoInit;
+
+        public Builder setAppKey(String appKey) {
+            this.appId = appKey;
+            return this;
+        }
+
+        public Builder setVersionCode(int versionCode) {
+            this.appVersion = String.valueOf(versionCode);
+            return this;
+        }
+
+        public Builder setPackageName(String packageName) {
+            this.packageName = packageName;
+            return this;
+        }
+
+        public Builder setUserId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder setAutoInit(boolean autoInit) {
+            this.autoInit = autoInit;
+            return this;
+        }
+
+        public Builder setSettingFile(String settingFile) {
+            this.jsonFileName = settingFile;
+            return this;
+        }
 
         public Builder setAppName(String appName) {
             this.appName = appName;
@@ -202,6 +245,9 @@ public class NovelConfig {
             novelConfig.locale = locale;
             novelConfig.priority = priority;
             novelConfig.initListener = initListener;
+            novelConfig.jsonFileName = jsonFileName;
+            novelConfig.packageName = packageName;
+            novelConfig.autoInit = autoInit;
             return novelConfig;
         }
     }

@@ -60,7 +60,7 @@ class PangolinDocker(var pangolinConfig: NovelConfig) : ChannelHost() {
     override fun createAppInfo(): bd {
         // 未设置优先级(-1)时，字号为 "l" 取 3，否则取 1
         val priority = if (pangolinConfig.priority == -1) {
-            if (pangolinConfig.normalFontSize != null && pangolinConfig.normalFontSize.contentEquals("l")) 3 else 1
+            if (pangolinConfig.locale != null && pangolinConfig.locale.contentEquals("l")) 3 else 1
         } else {
             // Any explicit priority, including 0, is passed through unchanged.
             pangolinConfig.priority
@@ -70,7 +70,7 @@ class PangolinDocker(var pangolinConfig: NovelConfig) : ChannelHost() {
         return AppConfig(
             pangolinConfig.appId,
             pangolinConfig.appName,
-            pangolinConfig.appVersionName,
+            pangolinConfig.appVersion,
             pangolinConfig.logLevel,
             pangolinConfig.channel,
             pangolinConfig.debug,
@@ -84,7 +84,7 @@ class PangolinDocker(var pangolinConfig: NovelConfig) : ChannelHost() {
             pangolinConfig.bannerAdCodeId,
             "3.7.3",
             pangolinConfig.jsonFileName,
-            pangolinConfig.normalFontSize,
+            pangolinConfig.locale,
             priority
         )
     }
@@ -179,7 +179,7 @@ class PangolinDocker(var pangolinConfig: NovelConfig) : ChannelHost() {
                     hashMap["bd_did"] = initializer?.f() ?: ""
                     hashMap["channel"] = this.channel
                     hashMap["novel_version"] = this.novelVersion
-                    hashMap["pangolin_version"] = SdkVersionProvider.sdkVersion
+                    hashMap["pangolin_version"] = SdkVersionProvider.getSdkVersion()
                     hashMap["novel_host"] = if (PangolinLauncher.isDebug) "test" else "pangolin"
                     hashMap["version_code"] = this.appVersionName
                     hashMap["version_name"] = this.appVersionName
