@@ -1,8 +1,8 @@
 package reader.flow
 
 import com.bytedance.novel.proguard.PageData
-import com.bytedance.novel.proguard.PagingProcessor
-import com.bytedance.novel.proguard.ReaderContext
+import com.bytedance.novel.proguard.gt
+import com.bytedance.novel.proguard.qx
 import org.json.JSONObject
 import reader.page.PageChangeReason
 
@@ -11,7 +11,7 @@ import reader.page.PageChangeReason
  */
 abstract class FlowListener {
     open fun onStart() {}
-    open fun onAttach(client: ReaderContext) {}
+    open fun onAttach(client: gt) {}
     /**
      * Page data may be null, but FlowController never passes null here.
      */
@@ -23,7 +23,7 @@ abstract class FlowListener {
     ) {}
 
     open fun onPagingProcessorsReady(
-        pagingProcessorList: ArrayList<PagingProcessor>
+        pagingProcessorList: ArrayList<qx>
     ) {}
 
     open fun onConfigChange(config: JSONObject) {}

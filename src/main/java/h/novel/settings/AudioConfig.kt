@@ -1,13 +1,13 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 class AudioConfig {
 
-    @c("extra_info")
+    @SerializedName("extra_info")
     var extraInfo = ""
 
-    @c("enable_new_audio")
+    @SerializedName("enable_new_audio")
     var enableNewAudio = false
 
     fun createInstance(): AudioConfig {

@@ -1,6 +1,6 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the common, guide and net sections under their settings keys; each starts as a default
@@ -8,13 +8,13 @@ import h.t.c.a.c
  */
 class ChannelConfig {
 
-    @c("novel_channel_common_config")
+    @SerializedName("novel_channel_common_config")
     var commonConfig = CommonConfig()
 
-    @c("novel_channel_guide_prepose")
+    @SerializedName("novel_channel_guide_prepose")
     var guideConfig = GuideConfig()
 
-    @c("android_novel_net_config")
+    @SerializedName("android_novel_net_config")
     var netConfig = NetConfig()
 
     fun createInstance(): ChannelConfig {

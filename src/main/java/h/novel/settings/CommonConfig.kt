@@ -1,6 +1,6 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Channel-wide switches; each default is the value used when the key is missing from settings.
@@ -8,29 +8,29 @@ import h.t.c.a.c
 class CommonConfig {
 
     // 是否开启内存泄露检测
-    @c("leak_monitor_enabled")
+    @SerializedName("leak_monitor_enabled")
     var leakMonitorEnabled = false
 
     // 是否调试模式
-    @c("is_debug")
+    @SerializedName("is_debug")
     var debug = false
 
     // 是否开启全局滑动返回
-    @c("slide_back_enabled")
+    @SerializedName("slide_back_enabled")
     var slideBackEnabled = true
 
     // 是否显示电池电量
-    @c("display_battery_enabled")
+    @SerializedName("display_battery_enabled")
     var displayBatteryEnabled = true
 
     // 是否开启原生分享
-    @c("native_share_enabled")
+    @SerializedName("native_share_enabled")
     var nativeShareEnabled = true
 
     /**
      * Defaults to true, like most switches here, so it stays on unless settings turn it off.
      */
-    @c("verify_switch")
+    @SerializedName("verify_switch")
     var verifySwitch = true
 
     fun createInstance(): CommonConfig {

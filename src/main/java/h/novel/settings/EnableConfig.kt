@@ -1,13 +1,13 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single on/off setting, off by default.
  */
 class EnableConfig {
 
-    @c("enable")
+    @SerializedName("enable")
     var enabled = false
 
     fun createInstance(): EnableConfig {

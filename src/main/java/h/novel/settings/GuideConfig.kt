@@ -1,28 +1,28 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Guide settings; the defaults mean disabled, with no show limit and no frequency configured.
  */
 class GuideConfig {
 
-    @c("enable")
+    @SerializedName("enable")
     var enabled = false
 
-    @c("totalLimitShowCount")
+    @SerializedName("totalLimitShowCount")
     var totalLimitShowCount = 0
 
-    @c("freqTime")
+    @SerializedName("freqTime")
     var freqTime = 0
 
-    @c("chapterCount")
+    @SerializedName("chapterCount")
     var chapterCount = 2
 
-    @c("replaceChannel")
+    @SerializedName("replaceChannel")
     var replaceChannel = ""
 
-    @c("replaceName")
+    @SerializedName("replaceName")
     var replaceName = "免费小说"
 
     fun createInstance(): GuideConfig {

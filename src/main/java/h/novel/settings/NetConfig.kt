@@ -1,13 +1,13 @@
 package h.novel.settings
 
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paths list starts empty, so no path is checked until settings supply one.
  */
 class NetConfig {
 
-    @c("check_url_paths")
+    @SerializedName("check_url_paths")
     var checkUrlPaths = emptyList<String>()
 
 }
