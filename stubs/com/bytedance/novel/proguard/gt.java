@@ -1,5 +1,22 @@
-// Stand-in for the novel SDK's reader client (obfuscated gt; ReaderContext under its readable name).
+// Stand-in for the novel SDK's reader client (obfuscated gt; ReaderContext under its readable name):
+// also hands out one reader service per class (a), created on first request.
 package com.bytedance.novel.proguard;
 
+import java.util.HashMap;
+
 public class gt extends ReaderContext {
+    private final HashMap<Class<?>, Object> services = new HashMap<>();
+
+    public <T> T a(Class<T> cls) {
+        Object service = services.get(cls);
+        if (service == null) {
+            try {
+                service = cls.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+            services.put(cls, service);
+        }
+        return cls.cast(service);
+    }
 }
