@@ -1,6 +1,7 @@
 package app.ads.feed
 
 import android.content.Context
+import app.BaseApp
 import app.ad.config.AdSdkContext
 import app.novel.manager.NovelConfig
 import app.novel.manager.PangolinDocker
@@ -22,8 +23,7 @@ object FeedSdkInitializer {
         context ?: return
         val config = NovelConfig.Builder().apply {
             setAppKey(AdSdkContext.appKey)
-            // Throws NumberFormatException if versionName is not a plain integer, such as "1.2.0".
-            setVersionCode(AdSdkContext.getVersionName().toInt())
+            setVersionCode(BaseApp.getInstance().getVersionCode())
             setPackageName(AdSdkContext.getPackageName())
             setUserId(AdSdkContext.getUserId())
             setAutoInit(true)

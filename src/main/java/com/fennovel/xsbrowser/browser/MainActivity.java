@@ -14,6 +14,7 @@ import app.BaseApp;
 import app.agreement.AgreementDialog;
 import app.agreement.AgreementPermission;
 import app.agreement.SecondAgreementDialog;
+import app.bookmark.BookmarkManager;
 import app.listener.BrowserCallbackManager;
 import app.storage.KvStore;
 import app.tabswitcher.TabManager;
@@ -132,5 +133,6 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
 
     @Override
     public void onBookmarkAdded(String url, String title) {
+        BookmarkManager.getInstance().addBookmark(title, url);
     }
 }
