@@ -1,18 +1,30 @@
-// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: the news feed manager of one placement.
+// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: the news feed manager of one placement; every page load reports an error on the main thread.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 
 public class NativeCPUManager {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CPUAdListener listener;
+
     public NativeCPUManager(Context context, String appsid, CPUAdListener listener) {
+        this.listener = listener;
     }
 
     public void setLpFontSize(CpuLpFontSize size) {
     }
 
     public void setLpDarkMode(boolean dark) {
+    }
+
+    public void loadAd(int pageIndex, int channelId, boolean showAd) {
+        if (listener != null) {
+            handler.post(() -> listener.onAdError("no news", -1));
+        }
     }
 
     public interface CPUAdListener {

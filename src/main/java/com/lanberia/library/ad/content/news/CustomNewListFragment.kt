@@ -15,8 +15,8 @@ import com.lanberia.library.ad.R
 import com.lanberia.library.ad.content.news.adapter.CustomNewsListAdapter
 import com.lanberia.library.ad.content.news.adapter.dto.IDTONewsListItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import h.d0.a.b.c.a.f_2
-import h.d0.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.sdk.common.ad.content.news.loader.NewsLoadCallback
 import app.sdk.common.ad.content.news.loader.NewsLoader
 import app.sdk.common.ad.content.news.loader.NewsLoaderImpl
@@ -90,7 +90,7 @@ class CustomNewListFragment : Fragment() {
     if(pendingLoad) {
       // Cleared before loading so that only the first resume starts an automatic fetch.
       pendingLoad = false
-      refreshLayout?.k()
+      refreshLayout?.autoRefreshAnimationOnly()
       loadNews(channelId, true)
     }
   }
@@ -110,12 +110,12 @@ class CustomNewListFragment : Fragment() {
     recyclerView?.layoutManager = LinearLayoutManager(activity)
     adapter = CustomNewsListAdapter()
     recyclerView?.adapter = adapter
-    refreshLayout?.E(object : h_2 {
-      override fun b(refreshLayout: f_2) {
+    refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         loadNews(channelId, true)
       }
 
-      override fun f(refreshLayout: f_2) {
+      override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadNews(channelId, false)
       }
     })
@@ -155,8 +155,8 @@ class CustomNewListFragment : Fragment() {
           totalCount: Int,
           onRefresh: Boolean
         ) {
-          refreshLayout?.q()
-          refreshLayout?.l()
+          refreshLayout?.finishRefresh()
+          refreshLayout?.finishLoadMore()
           // Fetch tips appear only after a refresh that returned a list; load-more never shows
           // them.
           if (onRefresh && dtoList != null) {
@@ -174,8 +174,11 @@ class CustomNewListFragment : Fragment() {
         }
 
         override fun onError() {
-          refreshLayout?.t(false)
-          refreshLayout?.o(false)
+          if (!onRefresh) {
+            page--
+          }
+          refreshLayout?.finishRefresh(false)
+          refreshLayout?.finishLoadMore(false)
           updateErrorVisibility()
         }
       })
@@ -229,7 +232,7 @@ class CustomNewListFragment : Fragment() {
      * Values go through fragment arguments so they are still there when the system recreates the
      * fragment.
      */
-    fun newInstance(channelId: String, placeId: String, sdkPlaceId: String): CustomNewListFragment {
+    fun newInstance(channelId: String?, placeId: String, sdkPlaceId: String): CustomNewListFragment {
       val args = Bundle()
       args.putString(ARG_CHANNEL_ID, channelId)
       args.putString(ARG_PLACE_ID, placeId)

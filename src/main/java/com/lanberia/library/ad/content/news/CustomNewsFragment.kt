@@ -85,7 +85,7 @@ class CustomNewsFragment : Fragment() {
     val fragments: MutableList<CustomNewListFragment> = ArrayList()
     val channelTitles: MutableList<String> = ArrayList()
     channelList.forEach { resp ->
-      if (resp.channelId != null) {
+      if (resp?.channelId != null) {
         fragments.add(CustomNewListFragment.newInstance(resp.channelId, placeId,sdkPlaceId))
         channelTitles.add(resp.title ?: "")
       }

@@ -42,18 +42,18 @@ abstract class CommonNewsViewHolder(view: View) : BaseNewsViewHolder(view) {
             // images, the unused views also keep stale images.
             if (newsImages != null) {
                 if (newsImages.size == 1) {
-                    ImageLoader.instance.loadImageUrl(imageView1, newsImages[0])
+                    ImageLoader.loadImageUrl(imageView1, newsImages[0])
                 } else if (newsImages.size == 2) {
-                    ImageLoader.instance.loadImageUrl(imageView1, newsImages[0])
-                    ImageLoader.instance.loadImageUrl(imageView2, newsImages[1])
+                    ImageLoader.loadImageUrl(imageView1, newsImages[0])
+                    ImageLoader.loadImageUrl(imageView2, newsImages[1])
                 } else if (newsImages.size >= 3) {
-                    ImageLoader.instance.loadImageUrl(imageView1, newsImages[0])
-                    ImageLoader.instance.loadImageUrl(imageView2, newsImages[1])
-                    ImageLoader.instance.loadImageUrl(imageView3, newsImages[2])
+                    ImageLoader.loadImageUrl(imageView1, newsImages[0])
+                    ImageLoader.loadImageUrl(imageView2, newsImages[1])
+                    ImageLoader.loadImageUrl(imageView3, newsImages[2])
                 } else {
-                    ImageLoader.instance.loadImageRes(imageView1, R.mipmap.news_empty)
-                    ImageLoader.instance.loadImageRes(imageView2, R.mipmap.news_empty)
-                    ImageLoader.instance.loadImageRes(imageView3, R.mipmap.news_empty)
+                    ImageLoader.loadImageRes(imageView1, R.mipmap.news_empty)
+                    ImageLoader.loadImageRes(imageView2, R.mipmap.news_empty)
+                    ImageLoader.loadImageRes(imageView3, R.mipmap.news_empty)
                 }
             }
             if (item.getNewsContentType() == NewsContentTypes.instance.adType()) {

@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.lanberia.library.ad.R
 import com.lanberia.library.ad.content.news.adapter.dto.IDTONewsListItem
-import app.ads.core.kit.AdConfig
+import h.v.a.ad.AdConfig
 import ad.splash.TemplateAdLoader
 import app.ad.listener.AdStatusListener
 import app.toast.DensityUtils
-import app.ads.core.kit.util.ScreenUtils
+import app.toast.ScreenUtils
 
 class NewsAdViewHolder(view: View) : BaseNewsViewHolder(view) {
 
@@ -56,18 +56,17 @@ class NewsAdViewHolder(view: View) : BaseNewsViewHolder(view) {
                     // The ad width is the screen width minus 32dp, presumably matching the row's
                     // horizontal margins. For example, a 1080px screen at density 3 gives 1080 −
                     // 96 = 984px.
-                    config.setAdWidth(
-                        ScreenUtils.instance.screenWidth(itemView.context) - DensityUtils.instance.dpToPx(32f)
-                    )
-                    config.setAdContainer(adContainer)
+                    config.width =
+                        ScreenUtils.getScreenWidth(itemView.context) - DensityUtils.instance.dpToPx(32f)
+                    config.container = adContainer
                     adLoader?.load(
                         itemView.context as Activity,
                         config,
                         adSourceList,
-                        object : AdStatusListener() {
+                        object : AdStatusListener {
                             // Failures leave the parent's visibility as it was. It is only shown
                             // on display and hidden on dismiss.
-                            override fun onAdFailed(code: Int, message: String?) {
+                            override fun onAdFailed(code: Int, message: String) {
 
                             }
 

@@ -14,7 +14,7 @@ class NewsVideoViewHolder(view: View) : CommonNewsViewHolder(view) {
         /**
          * 构建实例
          */
-        fun create(parent: ViewGroup): BaseNewsViewHolder {
+        fun createViewHolder(parent: ViewGroup): BaseNewsViewHolder {
             // The inflation passes false for attachToRoot, so RecyclerView can add the view
             // itself; the parent is used only for layout params.
             return NewsVideoViewHolder(
