@@ -15,8 +15,8 @@ for f in $T/aarfiles/*.aar; do
   [ ! -d $T/aar/$n/res ] || grep -rl '<id ' $T/aar/$n/res | xargs -r sed -i -E 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g'
 done
 own=com.dorromex.baselib:com.lanberia.library.ad:com.dorromex.ad:com.jalladex.adshell
-# support-* AARs give classes only: their resources duplicate AndroidX's.
-res=$(for d in $T/aar/*; do [ -d $d/res ] && [[ $(basename $d) != support-* ]] && echo $d; done; true)
+# The support library's AARs give classes only: their resources duplicate AndroidX's and Material's.
+res=$(for d in $T/aar/*; do [ -d $d/res ] && [[ $(basename $d) != support-* && $(basename $d) != design-* && $(basename $d) != viewpager-28* ]] && echo $d; done; true)
 pkgs=$(for d in $res; do grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2; done | paste -sd: ; true)
 sargs=$(for d in $res; do echo "-S $d/res"; done)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $sargs \

@@ -10,7 +10,7 @@ import app.BaseApp;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdSdkContext;
-import app.ads.feed.FeedSdkInitializer;
+import app.ads.AdWidgetLoader;
 import app.home.website.WebSiteIconCache;
 import app.network.ApiHost;
 import app.search.SearchManager;
@@ -44,7 +44,7 @@ public class BrowserApp extends BaseApp {
         config.setPackageName(getPackageName());
         AdSdk.INSTANCE.init(this, config, null);
         AdConfigManager.INSTANCE.fetchConfig(() -> Unit.INSTANCE);
-        FeedSdkInitializer.initAll(this);
+        AdWidgetLoader.init(this);
         SearchManager.getInstance().loadSearchConfig();
         WebSiteIconCache.INSTANCE.refresh();
     }

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.homepage.HomepageFragment;
 import com.fennovel.xsbrowser.browser.tabs.hometab.NoNewsHomeTabFragment;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,6 +98,19 @@ public class MainActivityTest {
         MainActivity activity = launchAgreed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theHomePageRouteFindsTheMainActivity() throws InterruptedException {
+        ARouter.getInstance().build("/browser/homepage").navigation(RuntimeEnvironment.getApplication());
+        Intent started = null;
+        // ARouter runs its interceptors on its own thread, then starts the activity on the main one.
+        for (int i = 0; i < 50 && started == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
