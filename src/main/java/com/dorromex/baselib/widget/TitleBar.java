@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dorromex.baselib.R;
 
-import base.module.core.util.ColorResolver;
+import app.util.ColorResolver;
 
 /**
  * Title bar whose title, right text or icon, back icon and colours come from XML attributes, read
