@@ -1,6 +1,6 @@
 package app.events
 
-import app.web.hybrid.bridge.BridgeParams
+import sdk.web.bridge.core.BridgeParams
 
 /**
  * Ordered by timestamp only; compareTo never returns 0, so it is not symmetric for equal

@@ -1,7 +1,7 @@
 package app.events
 
 import android.webkit.WebView
-import app.web.hybrid.bridge.BridgeMethod.WebBridge
+import sdk.web.bridge.core.BridgeContract.WebBridge
 
 class Subscriber {
     var webView: WebView? = null
@@ -12,7 +12,7 @@ class Subscriber {
         if (other == null) return false
         if (other !is Subscriber) return false
         // Two subscribers with the same non-empty event name are equal regardless of WebView.
-        if (eventName == other.eventName && eventName!!.isNotEmpty()) {
+        if (eventName == other.eventName && !eventName.isNullOrEmpty()) {
             return true
         }
         return eventName == other.eventName && webView == other.webView && webView != null

@@ -1,12 +1,12 @@
 package app.bridge.api
 
-import app.web.hybrid.bridge.BridgeMethod.AccessLevel
-import app.web.hybrid.bridge.BridgeMethod.ApiCallback
-import app.web.hybrid.bridge.BridgeMethodType
-import app.web.hybrid.bridge.BridgeParams
-import app.web.hybrid.bridge.base.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 import app.bridge.hostinfo.model.AppInfoResult
-import app.web.hybrid.bridge.params.input.AppInfoParams
+import h.n.h.a.module.AppInfoParams
 
 /**
  * Bridge method handler.
@@ -14,9 +14,9 @@ import app.web.hybrid.bridge.params.input.AppInfoParams
  */
 abstract class AppInfoHandler : AbsBridgeMethod() {
 
-    override val name = "x.getAppInfo"
+    override fun getName() = "x.getAppInfo"
 
-    override val access = AccessLevel.PROTECT
+    override fun getAccess() = AccessLevel.PROTECT
 
     /**
      * Execute business logic.
@@ -29,7 +29,7 @@ abstract class AppInfoHandler : AbsBridgeMethod() {
      * ApiCallback.
      */
     override fun handle(params: BridgeParams, callback: ApiCallback, type: BridgeMethodType) {
-        val model = AppInfoParams.fromParams(params)
+        val model = AppInfoParams.create(params)
 
         execute(
             model,

@@ -1,11 +1,11 @@
 package app.bridge.hostinfo
 
 import android.os.Build
-import app.bridge.BridgeMethodType
+import sdk.web.bridge.core.BridgeMethodType
 import app.bridge.api.AppInfoHandler
 import app.bridge.hostinfo.model.AppInfoResult
-import app.bridge.params.AppInfoParams
-import app.bridge.runtime.HostContextProvider
+import h.n.h.a.module.AppInfoParams
+import sdk.web.bridge.core.runtime.host.depend.HostContextProvider
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend
 
 /**
@@ -43,5 +43,5 @@ class HostInfoBridge : AppInfoHandler() {
      */
     val hostContextDepend: IHostContextDepend?
         get() = provideContext(HostContextProvider::class.java)?.hostContextDepend
-            ?: HostContextProvider.default?.hostContextDepend
+            ?: HostContextProvider.getDefault()?.hostContextDepend
 }

@@ -2,22 +2,19 @@ package app.bridge.screenshot
 
 import app.bridge.ModuleRegistry
 import app.bridge.hostinfo.HostInfoBridge
-import app.bridge.provider.ContextProviderFactory
-import app.bridge.runtime.HostContextProvider
+import h.n.h.a.provider.ContextProviderFactory
+import sdk.web.bridge.core.runtime.host.depend.HostContextProvider
 import app.bridge.screenshot.impl.ScreenshotMethod
 import app.bridge.screenshot.service.ServiceA
 import app.bridge.screenshot.service.ServiceG
-import app.bridge.screenshot.service.ServiceH
 import app.bridge.screenshot.service.ServiceI
-import app.bridge.screenshot.service.ServiceJ
-import app.bridge.ubridge.UBridge
-import app.bridge.vbridge.VBridge
-import app.bridge.xbridge.XBridgeA
-import app.bridge.xbridge.XBridgeB
-import app.bridge.xbridge.XBridgeC
+import app.bridge.storage.handlers.GetStorageMethod
+import app.bridge.storage.handlers.RemoveStorageMethod
+import app.bridge.storage.handlers.SetStorageMethod
 import app.bridge.ybridge.YBridgeA
 import app.bridge.ybridge.YBridgeB
 import com.bytedance.ies.xbridge.mars.runtime.event.a_2
+import h.n.h.a.network.NetworkRequestHandler
 
 object BridgeRegistrar {
 
@@ -42,22 +39,16 @@ object BridgeRegistrar {
             factory.registerProvider(HostContextProvider::class.java) { provider }
         }
         // Each service is filled only when unset, so implementations injected earlier are kept.
-        if (provider.serviceI == null) {
-            provider.serviceI = ServiceI()
+        if (provider.networkDepend == null) {
+            provider.networkDepend = ServiceI()
         }
         if (provider.hostContextDepend == null) {
             // HostInfoBridge reads this dependency; setting it here keeps that bridge from failing
             // for lack of it.
             provider.hostContextDepend = ServiceA()
         }
-        if (provider.serviceG == null) {
-            provider.serviceG = ServiceG()
-        }
-        if (provider.serviceJ == null) {
-            provider.serviceJ = ServiceJ()
-        }
-        if (provider.serviceH == null) {
-            provider.serviceH = ServiceH()
+        if (provider.threadPoolExecutorDepend == null) {
+            provider.threadPoolExecutorDepend = ServiceG()
         }
     }
 
@@ -67,13 +58,12 @@ object BridgeRegistrar {
 
     fun registerBridges() {
         ModuleRegistry.register(ScreenshotMethod::class.java)
-        ModuleRegistry.register(VBridge::class.java)
         ModuleRegistry.register(HostInfoBridge::class.java)
-        ModuleRegistry.register(XBridgeC::class.java)
-        ModuleRegistry.register(XBridgeA::class.java)
-        ModuleRegistry.register(XBridgeB::class.java)
+        ModuleRegistry.register(RemoveStorageMethod::class.java)
+        ModuleRegistry.register(GetStorageMethod::class.java)
+        ModuleRegistry.register(SetStorageMethod::class.java)
         ModuleRegistry.register(YBridgeA::class.java)
         ModuleRegistry.register(YBridgeB::class.java)
-        ModuleRegistry.register(UBridge::class.java)
+        ModuleRegistry.register(NetworkRequestHandler::class.java)
     }
 }

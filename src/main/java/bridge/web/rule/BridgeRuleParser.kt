@@ -61,9 +61,8 @@ internal class BridgeRuleParser {
 
 
         return BridgeRule().apply {
-            // Missing fields become "" here, overriding the class defaults such as the "public"
-            // group.
-            group = ruleItem.optString("group")
+            // A missing group keeps the class default "public"; a missing pattern becomes "".
+            group = ruleItem.optString("group", group)
             pattern = ruleItem.optString("pattern")
 
             val includedMethodSet = linkedSetOf<String>()

@@ -1,6 +1,6 @@
 package app.bridge.hostinfo.model
 
-import app.bridge.model.ModelBase
+import h.n.h.a.data.ModelBase
 
 /**
  * AppInfo result.

@@ -1,10 +1,10 @@
 package app.bridge.method.base
 
-import app.bridge.BridgeContract.AccessLevel
-import app.bridge.BridgeContract.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.core.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 import app.bridge.method.params.MakePhoneCallParams
 import h.n.h.a.data.DataModel
 

@@ -1,10 +1,10 @@
 package app.bridge.screenshot.base
 
-import app.bridge.BridgeMethod.AccessLevel
-import app.bridge.BridgeMethod.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.method.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 import app.bridge.screenshot.model.ScreenshotParams
 import app.bridge.screenshot.model.ScreenshotResult
 

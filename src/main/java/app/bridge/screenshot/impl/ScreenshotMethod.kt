@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.webkit.WebView
-import app.bridge.BridgeMethodType
+import sdk.web.bridge.core.BridgeMethodType
 import app.bridge.screenshot.base.AbsScreenshotMethod
 import app.bridge.screenshot.base.AbsScreenshotMethod.ScreenshotCallback
 import app.bridge.screenshot.model.ScreenshotParams

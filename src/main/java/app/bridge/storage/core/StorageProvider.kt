@@ -1,7 +1,6 @@
 package app.bridge.storage.core
 
 import android.content.Context
-import app.bridge.store.Storage
 import com.bytedance.ies.xbridge.storage.utils.StorageImpl
 
 /**
@@ -10,7 +9,7 @@ import com.bytedance.ies.xbridge.storage.utils.StorageImpl
  */
 object StorageProvider {
     @JvmStatic
-    fun getStorage(context: Context): Storage {
+    fun getStorage(context: Context): StorageImpl {
         return StorageImpl.get(context)
     }
 }

@@ -1,7 +1,7 @@
 package app.bridge.storage.handlers
 
 import android.content.Context
-import app.bridge.BridgeMethodType
+import sdk.web.bridge.core.BridgeMethodType
 import app.bridge.storage.base.AbsGetStorageMethod
 import app.bridge.storage.core.StorageProvider
 import app.bridge.storage.params.GetStorageParams

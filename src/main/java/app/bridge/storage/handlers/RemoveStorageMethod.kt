@@ -1,7 +1,7 @@
 package app.bridge.storage.handlers
 
 import android.content.Context
-import app.bridge.BridgeMethodType
+import sdk.web.bridge.core.BridgeMethodType
 import h.n.h.a.data.DataModel
 import app.bridge.storage.base.AbsRemoveStorageMethod
 import app.bridge.storage.core.StorageProvider

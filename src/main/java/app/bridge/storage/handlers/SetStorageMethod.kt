@@ -1,8 +1,8 @@
 package app.bridge.storage.handlers
 
 import android.content.Context
-import app.bridge.BridgeMethodType
-import app.bridge.ValueType
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.ValueType
 import h.n.h.a.data.DataModel
 import app.bridge.storage.base.AbsSetStorageMethod
 import app.bridge.storage.core.StorageProvider

@@ -1,7 +1,7 @@
 package app.bridge.storage.params
 
-import app.bridge.BridgeParams
-import app.bridge.getString
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.getString
 import h.n.h.a.module.BaseModule
 
 class GetStorageParams : BaseModule() {

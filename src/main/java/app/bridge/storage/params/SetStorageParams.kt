@@ -1,8 +1,8 @@
 package app.bridge.storage.params
 
-import app.bridge.BridgeParams
-import app.bridge.TypedValue
-import app.bridge.getString
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.TypedValue
+import sdk.web.bridge.core.getString
 import h.n.h.a.module.BaseModule
 
 class SetStorageParams : BaseModule() {

@@ -10,8 +10,8 @@ import sdk.web.bridge.core.request.model.ResultModel
 
 abstract class BaseRequestHandler : AbsBridgeMethod() {
 
-    override val name: String = "x.request"
-    override val access: AccessLevel = AccessLevel.PROTECT
+    override fun getName(): String = "x.request"
+    override fun getAccess(): AccessLevel = AccessLevel.PROTECT
 
     override fun handle(params: BridgeParams, callback: ApiCallback, type: BridgeMethodType) {
         // Unparseable params fail with -3, and doRequest is never called.

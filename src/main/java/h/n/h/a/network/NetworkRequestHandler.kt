@@ -89,7 +89,7 @@ class NetworkRequestHandler : BaseRequestHandler() {
                         callback.onFailure(0, "", resultModel)
                     }
                 }
-                // Matched case-insensitively; any other method sends nothing and never calls back.
+                // Matched case-insensitively; any other method is refused with -3.
                 when (params.getMethod().lowercase()) {
                     "get" -> {
                         HttpRequestUtils.get(url, headers, callbackA, networkDepend)
@@ -118,6 +118,7 @@ class NetworkRequestHandler : BaseRequestHandler() {
                     "delete" -> {
                         HttpRequestUtils.delete(url, headers, callbackA, networkDepend)
                     }
+                    else -> callback.onFailure(-3, "unsupported method")
                 }
             }
         }

@@ -11,7 +11,7 @@ class ContextProviderFactory {
         register(clazz, InstanceProvider(instance))
     }
 
-    fun <T> registerFactory(clazz: Class<T>, factory: () -> T) {
+    fun <T> registerProvider(clazz: Class<T>, factory: () -> T) {
         // A new FactoryProvider is never the old one, so the previous provider is always released.
         providers[clazz]?.release()
         providers[clazz] = FactoryProvider(factory)
@@ -31,7 +31,7 @@ class ContextProviderFactory {
      * Null when nothing is registered, the provider gives null, or the value isn't a clazz
      * instance.
      */
-    fun <T> resolve(clazz: Class<T>): T? {
+    fun <T> provideContext(clazz: Class<T>): T? {
         return providers[clazz]?.get()?.takeIf { clazz.isInstance(it) }?.let {
             it as T
         }

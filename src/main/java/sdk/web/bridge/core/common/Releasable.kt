@@ -1,0 +1,5 @@
+package sdk.web.bridge.core.common
+
+interface Releasable {
+    fun release()
+}
