@@ -91,8 +91,8 @@ public class SearchManager {
 	}
 
 	/**
-	 * The "jimiword" token in the returned template is later replaced by the encoded query; the
-	 * fallback is used when no box or URL is configured.
+	 * The "jimiword" token in the returned template is later replaced by the encoded query. With no
+	 * box the server's search URL is used, and the fixed fallback when neither is configured.
 	 */
 	public String getSearchUrl2() {
 		String searchUrl = null;
@@ -101,7 +101,7 @@ public class SearchManager {
 			searchUrl = currentSearchBox.getSearchUrl();
 		}
 		if (TextUtils.isEmpty(searchUrl)) {
-			return "https://so.toutiao.com/search?keyword=jimiword&pd=synthesis&traffic_source=BM1135&original_source=1&source=client";
+			return SpUtils.getStringDefault("sp_key_search_url", "https://so.toutiao.com/search?keyword=jimiword&pd=synthesis&traffic_source=BM1135&original_source=1&source=client");
 		}
 		return searchUrl;
 	}

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 import com.fennovel.xsbrowser.R;
+import com.fennovel.xsbrowser.browser.search.SearchPageActivity;
 
 import java.util.Arrays;
 
@@ -129,6 +130,7 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
 
     @Override
     public void onTabOpened(String url, String title) {
+        startActivity(SearchPageActivity.newIntent(this, url, title));
     }
 
     @Override

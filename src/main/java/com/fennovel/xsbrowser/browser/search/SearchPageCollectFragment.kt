@@ -48,17 +48,17 @@ class SearchPageCollectFragment : Fragment() {
             // A null or empty result shows the placeholder image instead of the list.
             if (list.isNullOrEmpty()) {
                 binding?.recyclerView?.visibility = View.GONE
-                binding?.imageView?.visibility = View.VISIBLE
+                binding?.ivOk?.visibility = View.VISIBLE
             } else {
                 binding?.recyclerView?.visibility = View.VISIBLE
-                binding?.imageView?.visibility = View.GONE
+                binding?.ivOk?.visibility = View.GONE
                 adapter.replaceAll(list)
             }
         }
         // The click listener is set after the launch, but a click needs rows, which arrive only
         // after this code finishes.
-        adapter.setItemClickListener { bookmarkEntity: BookmarkEntity, position: Int ->
-            openUrl(bookmarkEntity.url)
+        adapter.setItemClickListener { bookmarkEntity: BookmarkEntity?, position: Int ->
+            bookmarkEntity?.let { openUrl(it.url) }
         }
     }
 

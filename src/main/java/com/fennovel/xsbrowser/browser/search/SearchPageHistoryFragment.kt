@@ -48,16 +48,16 @@ class SearchPageHistoryFragment : Fragment(){
             // list is shown and its rows replaced.
             if (list.isNullOrEmpty()) {
                 binding?.recyclerView?.visibility = View.GONE
-                binding?.imageView?.visibility = View.VISIBLE
+                binding?.ivOk?.visibility = View.VISIBLE
             } else {
                 binding?.recyclerView?.visibility = View.VISIBLE
-                binding?.imageView?.visibility = View.GONE
+                binding?.ivOk?.visibility = View.GONE
                 adapter.replaceAll(list)
             }
         }
         // Only the entry's URL is used; the position argument is ignored.
-        adapter.setItemClickListener { bookmarkEntity: WebHistoryEntity, position: Int ->
-            openUrl(bookmarkEntity.url)
+        adapter.setItemClickListener { bookmarkEntity: WebHistoryEntity?, position: Int ->
+            bookmarkEntity?.let { openUrl(it.url) }
         }
     }
 

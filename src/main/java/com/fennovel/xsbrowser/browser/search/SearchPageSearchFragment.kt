@@ -18,8 +18,8 @@ import com.fennovel.xsbrowser.database.entity.HistoryEntity
 import com.fennovel.xsbrowser.databinding.FragmentPageSearchSearchBinding
 import app.hotword.HotWordManager
 import app.search.SearchManager
-import h.e.a.a.d.a_2
-import h.j.a.b.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import common.collection.CollectionUtils
 
 /**
  * 搜索页的搜索列表
@@ -64,16 +64,16 @@ class SearchPageSearchFragment : Fragment() {
     }
 
     private fun bindClickListeners() {
-        binding?.thirdText?.setOnClickListener { openHotWordList(it) }
-        binding?.imageView?.setOnClickListener { enterEditMode(it) }
-        binding?.firstText?.setOnClickListener { showClearDialog(it) }
-        binding?.secondText?.setOnClickListener { exitEditMode(it) }
+        binding?.tvTitle3?.setOnClickListener { openHotWordList(it) }
+        binding?.ivOk?.setOnClickListener { enterEditMode(it) }
+        binding?.tvTitle1?.setOnClickListener { showClearDialog(it) }
+        binding?.tvTitle2?.setOnClickListener { exitEditMode(it) }
     }
 
     private fun initHistoryList() {
         historyAdapter = SearchHistoryAdapter()
-        binding?.firstRecyclerView?.adapter = historyAdapter
-        binding?.firstRecyclerView?.layoutManager = LinearLayoutManager(activity)
+        binding?.mRecyclerView1?.adapter = historyAdapter
+        binding?.mRecyclerView1?.layoutManager = LinearLayoutManager(activity)
 
         historyAdapter?.setItemClickListener { entity: HistoryEntity?, position: Int ->
             if (entity != null) {
@@ -83,7 +83,7 @@ class SearchPageSearchFragment : Fragment() {
 
         historyAdapter?.setItemChildClickListener { v: View, entity: HistoryEntity?, position: Int ->
             // 点击删除图标
-            if (v.id == R.id.search_image_delete) {
+            if (v.id == R.id.delete_icon) {
                 // 从搜索历史列表删除当前搜索
                 if (historyAdapter != null) {
                     // The row is removed from the adapter before the database delete, so the list
@@ -94,7 +94,7 @@ class SearchPageSearchFragment : Fragment() {
                     if (historyAdapter!!.isEmpty) {
                         // Only hides the section when the last row goes; it is shown again by
                         // refreshHistory.
-                        binding?.secondLayout?.visibility = View.GONE
+                        binding?.llLayout2?.visibility = View.GONE
                     }
                 }
                 // 数据库也删除当前搜索
@@ -108,12 +108,12 @@ class SearchPageSearchFragment : Fragment() {
     private fun initHotWordList() {
         hotWordAdapter = HotWordAdapter()
         // A one-column grid behaves like a vertical list.
-        binding?.secondRecyclerView?.layoutManager = GridLayoutManager(activity, 1)
-        binding?.secondRecyclerView?.adapter = hotWordAdapter
+        binding?.mRecyclerView2?.layoutManager = GridLayoutManager(activity, 1)
+        binding?.mRecyclerView2?.adapter = hotWordAdapter
 
-        // f_2.a is treated as an empty-check here: when words are already cached they are shown at
-        // once, otherwise they are loaded first and shown in the callback.
-        if (!f_2.a(HotWordManager.getInstance().words2)) {
+        // When words are already cached they are shown at once, otherwise they are loaded first and
+        // shown in the callback.
+        if (!CollectionUtils.isEmpty(HotWordManager.getInstance().words2)) {
             refreshHotWords()
         } else {
             // The callback may run after the view is gone; refreshHotWords only touches binding
@@ -147,12 +147,12 @@ class SearchPageSearchFragment : Fragment() {
         }
         // Reads the whole history table on the calling thread each refresh.
         val historyEntityList = BrowserDatabase.getInstance().historyDao.all
-        val flag = f_2.a(historyEntityList)
+        val flag = CollectionUtils.isEmpty(historyEntityList)
         // 检测列表是否为空, 空的话隐藏控件
         if (!flag) {
-            binding?.secondLayout?.visibility = View.VISIBLE
+            binding?.llLayout2?.visibility = View.VISIBLE
         } else {
-            binding?.secondLayout?.visibility = View.GONE
+            binding?.llLayout2?.visibility = View.GONE
         }
         // Replaced even when empty, so a cleared table also empties the adapter.
         historyAdapter?.replaceAll(historyEntityList)
@@ -161,24 +161,24 @@ class SearchPageSearchFragment : Fragment() {
     private fun refreshHotWords() {
         // At most four hot words are shown here; the full list is reached through openHotWordList.
         val words2 = HotWordManager.getInstance().takeWords(4)
-        val flag = f_2.a(words2)
+        val flag = CollectionUtils.isEmpty(words2)
         // 检测列表是否为空, 空的话隐藏控件
         if (!flag) {
             hotWordAdapter?.replaceAll(words2)
-            binding?.thirdLayout?.visibility = View.VISIBLE
+            binding?.llLayout3?.visibility = View.VISIBLE
         } else {
-            binding?.thirdLayout?.visibility = View.GONE
+            binding?.llLayout3?.visibility = View.GONE
         }
     }
 
     // 点击进入编辑模式
     private fun enterEditMode(v: View) {
         // 更改显示图标
-        historyAdapter?.isEditMode = true
+        historyAdapter?.setEditMode(true)
         // Edit mode swaps the edit icon for the clear/done controls; exitEditMode reverses both
         // visibilities, so keep the two in step.
-        binding?.firstLayout?.visibility = View.VISIBLE
-        binding?.imageView?.visibility = View.GONE
+        binding?.llLayout1?.visibility = View.VISIBLE
+        binding?.ivOk?.visibility = View.GONE
 
     }
 
@@ -207,13 +207,13 @@ class SearchPageSearchFragment : Fragment() {
     // 点击退出编辑模式
     private fun exitEditMode(v: View) {
         // 更改显示图标
-        historyAdapter?.isEditMode = false
-        binding?.firstLayout?.visibility = View.GONE
-        binding?.imageView?.visibility = View.VISIBLE
+        historyAdapter?.setEditMode(false)
+        binding?.llLayout1?.visibility = View.GONE
+        binding?.ivOk?.visibility = View.VISIBLE
     }
 
     private fun openHotWordList(v: View) {
         // Opens the full hot-word screen by route path; the path must match the registered route.
-        a_2.c().a("/browser/hotWordList").navigation()
+        ARouter.getInstance().build("/browser/hotWordList").navigation()
     }
 }

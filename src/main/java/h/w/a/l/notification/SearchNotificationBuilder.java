@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import app.BaseApp;
-import app.base.core.util.DeviceUtil;
+import app.util.DeviceUtil;
 import app.hotword.HotWordManager;
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.mid.notification.NotificationBuilderCompact;

@@ -23,9 +23,17 @@ public class HotWordListAdapter extends BaseAdapter<HotWordBean.Word, HotWordLis
     public HotWordListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View rootView = inflater.inflate(R.layout.list_item_hot_words, parent, false);
-        // The holder captures the item count at creation time, so a holder created before the list
-        // grows or shrinks keeps the old count.
         return new HotWordListViewHolder(rootView, getItemCount());
+    }
+
+    /**
+     * The holder gets the current item count before each bind, since the list may have changed
+     * since the holder was made.
+     */
+    @Override
+    public void onBindViewHolder(@NonNull HotWordListViewHolder holder, int position) {
+        holder.position = getItemCount();
+        super.onBindViewHolder(holder, position);
     }
 
     public static class HotWordListViewHolder extends BaseViewHolder<HotWordBean.Word> {
@@ -33,7 +41,7 @@ public class HotWordListAdapter extends BaseAdapter<HotWordBean.Word, HotWordLis
         public TextView rankView;
         public ImageView medalIcon;
         public TextView currentMark;
-        // item count of the adapter when this holder was created
+        // item count of the adapter at the last bind
         public int position;
 
         public HotWordListViewHolder(@NonNull View itemView, int position) {

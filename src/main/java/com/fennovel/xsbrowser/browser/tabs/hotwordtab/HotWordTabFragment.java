@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.search.adapter.HotWordListAdapter;
@@ -75,6 +76,7 @@ public class HotWordTabFragment extends BaseTabFragment {
             public void onItemClick(HotWordBean.Word word, int position) {
                 if (word != null) {
                     SearchManager.getInstance().search(word.getWord());
+                    ARouter.getInstance().build("/browser/homepage").navigation(getActivity());
                 }
             }
         });
