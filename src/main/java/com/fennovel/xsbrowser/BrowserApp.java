@@ -16,6 +16,7 @@ import app.network.ApiHost;
 import app.search.SearchManager;
 import app.storage.KvStore;
 import h.v.a.ad.AdSdk;
+import h.w.a.l.notification.SearchNotificationStarter;
 import kotlin.Unit;
 
 /**
@@ -47,6 +48,7 @@ public class BrowserApp extends BaseApp {
         AdWidgetLoader.init(this);
         SearchManager.getInstance().loadSearchConfig();
         WebSiteIconCache.INSTANCE.refresh();
+        SearchNotificationStarter.showSearchNotification();
     }
 
     @Override
