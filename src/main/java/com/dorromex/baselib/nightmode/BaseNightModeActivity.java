@@ -18,12 +18,14 @@ public abstract class BaseNightModeActivity extends BaseActivity implements Nigh
     public NightMaskView nightMaskView;
 
     /**
-     * Each true call creates and adds a fresh mask, and only the latest one is kept in the field,
-     * so repeated true calls stack masks that a later false will not all remove.
+     * A true call replaces any mask already shown, so the screen holds at most one.
      */
     public final void setNightMaskVisible(final boolean visible) {
         ViewGroup parent = (ViewGroup) getWindow().getDecorView();
         if (visible) {
+            if (nightMaskView != null) {
+                nightMaskView.removeFrom(parent);
+            }
             nightMaskView = new NightMaskView(this);
             nightMaskView.addTo(parent);
         } else {

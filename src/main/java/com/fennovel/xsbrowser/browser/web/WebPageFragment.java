@@ -35,8 +35,8 @@ import com.just.agentweb.WebViewClient;
 import com.dorromex.baselib.base.web.BaseAgentWebViewFragment;
 import com.dorromex.baselib.base.web.BrowserWebView;
 
-import gallery.viewer.core.ActionSheet;
-import gallery.viewer.core.view.listener.ActionSheetListener;
+import ui.sheet.action.ActionSheet;
+import ui.sheet.action.listener.callback.ActionSheetListener;
 
 import app.settings.SettingsManager;
 import app.settings.SettingsListener;
@@ -51,7 +51,7 @@ import app.constant.Sentinel;
 import app.listener.BrowserCallbackManager;
 import app.statistic.StatEvent;
 import app.statistic.StatUploader;
-import core.base.lib.bus.EventPoster;
+import lib.base.core.bus.RxBus;
 import h.w.a.n.model.ItemInfo;
 import h.w.a.n.model.ItemActionListener;
 
@@ -93,33 +93,33 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
         ItemInfo back = new ItemInfo();
         back.setPosition(1);
         back.setType(2);
-        back.setIconRes(1);
-        back.setLabelRes(2131689652);
+        back.setId(1);
+        back.setIconRes(2131689652);
         items.add(back);
         ItemInfo forward = new ItemInfo();
         forward.setPosition(1);
         forward.setType(2);
-        forward.setIconRes(2);
-        forward.setLabelRes(2131231607);
+        forward.setId(2);
+        forward.setIconRes(2131231607);
         items.add(forward);
         ItemInfo homePage = new ItemInfo();
         homePage.setPosition(1);
         homePage.setType(2);
-        homePage.setIconRes(3);
-        homePage.setLabelRes(2131689655);
+        homePage.setId(3);
+        homePage.setIconRes(2131689655);
         items.add(homePage);
         ItemInfo tab = new ItemInfo();
         tab.setPosition(3);
         tab.setType(2);
-        tab.setIconRes(4);
+        tab.setId(4);
         tab.setCount(TabPositionNotifier.getInstance().getPosition());
-        tab.setLabelRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+        tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
         items.add(tab);
         ItemInfo menu = new ItemInfo();
         menu.setPosition(1);
         menu.setType(2);
-        menu.setIconRes(5);
-        menu.setLabelRes(2131689656);
+        menu.setId(5);
+        menu.setIconRes(2131689656);
         items.add(menu);
         bottomBar.setItems(items);
         bottomBar.setOnItemClickListener(new ItemActionListener() {
@@ -131,10 +131,10 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
             @Override
             public void onItemClick(ItemInfo clickedView) {
                 if (clickedView != null) {
-                    // The click is dispatched on the icon value set in initBottomMenu, not on the
+                    // The click is dispatched on the id set in initBottomMenu, not on the
                     // item's position. Those values (1 to 5) must stay in step with the switch
                     // cases.
-                    switch (clickedView.getIconRes()) {
+                    switch (clickedView.getId()) {
                         case 1:
                             if (null != agentWeb) {
                                 // When there is no history to go back to, the back item falls back
@@ -161,7 +161,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                             StatEvent event = new StatEvent();
                             event.setName("tab_browser_tab_click");
                             StatUploader.upload(event);
-                            EventPoster.getInstance().post(new Sentinel());
+                            RxBus.getInstance().post(new Sentinel());
                             break;
                         case 5:
                             StatEvent statEvent = new StatEvent();
@@ -187,7 +187,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
 
                                 @Override
                                 public void onNightModeToggle() {
-                                    new NightChangeView(getActivity()).show(getActivity());
+                                    new NightChangeView(getActivity()).toggle(getActivity());
                                 }
                             });
                             dialog.show();
@@ -318,16 +318,16 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
 
             @Override
             public void onNoHistoryChanged(boolean enable) {
-                // This rebuilds the tab item with the same position, type and icon (4) as in
-                // initBottomMenu. updateItem needs those to match to find the entry, and only the
-                // label and count change.
+                // This rebuilds the tab item with the same position, type and id (4) as in
+                // initBottomMenu. updateItem needs the id to match to find the entry, and only the
+                // icon and count change.
                 BottomNavigationBar bar = bottomBar;
                 ItemInfo tab = new ItemInfo();
                 tab.setPosition(3);
                 tab.setType(2);
-                tab.setIconRes(4);
+                tab.setId(4);
                 tab.setCount(TabPositionNotifier.getInstance().getPosition());
-                tab.setLabelRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
                 bar.updateItem(tab);
             }
 
@@ -339,11 +339,11 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 ItemInfo tab = new ItemInfo();
                 tab.setPosition(3);
                 tab.setType(2);
-                tab.setIconRes(4);
+                tab.setId(4);
                 // The count comes from the callback, whereas initBottomMenu reads the current
                 // position from TabPositionNotifier.
                 tab.setCount(count);
-                tab.setLabelRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
                 bar.updateItem(tab);
             }
         });
@@ -355,7 +355,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 title = webView.getTitle();
                 url = webView.getUrl();
             }
-            BrowserCallbackManager.getInstance().notifyBookmarkAdded(title, url);
+            BrowserCallbackManager.getInstance().notifyBookmarkAdded(url, title);
         });
         refreshButton.setOnClickListener(view -> reloadPage());
     }
@@ -481,7 +481,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                                         "}" +
                                         "}" +
                                         "el2=el;" +
-                                        "var elk=(el2.id?\"#\"+el2.id.replace(/^\\\\s+|\\\\s+$/gm,\"\"):\".\"+el2.className.replace(/^\\\\s+|\\\\s+$/gm,\"\"));" +
+                                        "var elk=(el2.id?\"#\"+el2.id.replace(/^\\s+|\\s+$/gm,\"\"):\".\"+el2.className.replace(/^\\s+|\\s+$/gm,\"\"));" +
                                         "el2.style.display=\"none\";" +
                                         "var ht=location.host;" +
                                         "var url=location.href;" +
@@ -500,16 +500,16 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                             @Override
                             public void onClick(View view) {
                                 ActionSheet actionSheet = ActionSheet.getInstance();
-                                actionSheet.setContext(getActivity());
+                                actionSheet.setActivity(getActivity());
                                 actionSheet.setImageUrl(webView.getHitTestResult().getExtra());
-                                actionSheet.setListener(new ActionSheetListener() {
+                                actionSheet.setActionListener(new ActionSheetListener() {
                                     @Override
                                     public boolean isEnabled() {
                                         return true;
                                     }
 
                                     @Override
-                                    public void onItemClick(Activity activity, View view, int position) {
+                                    public void onAction(Activity activity, View view, int position) {
                                         AriaDownloadManager.getInstance().startDownload(webView.getHitTestResult().getExtra(), null, null, String.valueOf(System.currentTimeMillis()) + ".jpg");
                                     }
                                 });

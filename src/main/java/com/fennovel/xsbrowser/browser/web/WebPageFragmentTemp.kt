@@ -51,7 +51,7 @@ class WebPageFragmentTemp : Fragment() {
             layoutParams?.height = statusBarHeight
             binding?.topTopLineView?.layoutParams = layoutParams
         }
-        // Order matters: the bar must exist before the presenter's callbacks call updateBackButton
+        // Order matters: the bar must exist before the presenter's callbacks call updateForwardButton
         // on it, and url must be read before setupPresenter loads it.
         readArguments()
         setupBottomBar()
@@ -191,12 +191,12 @@ class WebPageFragmentTemp : Fragment() {
                 {
                     // The two page callbacks do the same work: refresh the forward icon, show the
                     // URL as title and make the overlay visible.
-                    updateBackButton()
+                    updateForwardButton()
                     binding?.tvUrlTitle?.text = presenter?.url
                     binding?.rlContent?.visibility = View.VISIBLE
                 },
                 {
-                    updateBackButton()
+                    updateForwardButton()
                     binding?.tvUrlTitle?.text = presenter?.url
                     binding?.rlContent?.visibility = View.VISIBLE
                 },
@@ -218,7 +218,7 @@ class WebPageFragmentTemp : Fragment() {
     }
 
     // Swaps the forward button icon depending on whether the page can go forward
-    fun updateBackButton() {
+    fun updateForwardButton() {
         if (presenter == null) return
         if (presenter?.canGoForward() == true) {
             // updateItem is given a new item with id 2 and the same position and layout as in
