@@ -42,6 +42,7 @@ import app.settings.SettingsManager
 import app.adblock.AdBlockApi
 import app.adblock.AdBlockManager
 import app.bookmark.BookmarkManager
+import app.bridge.web.WebPageBridge
 import app.download.file.AriaDownloadManager
 import app.download.file.DownloadDialog
 
@@ -236,6 +237,7 @@ class WebPageController(
             }
             setOnTouchListener { v, event -> onTouchEvent(v, event) }
             addJavascriptInterface(AdBlockApi(), AdBlockApi.interfaceName)
+            WebPageBridge.attach(this)
 
             // 屏蔽广告 Provider
             if (AdblockHelper.get().isInit) {
