@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (api.browser.example, the host the network clients name): a
 // local HTTP server on 127.0.0.1 that answers the endpoints the app calls with the
 // {"code":0,"msg":..,"data":..} envelope of app.response.ApiResponse, from the small data set in
-// stubs/server/data, keeps every request it gets and really stores posted bookmarks.
+// stubs/server/data, keeps every request it gets and really stores posted bookmarks, users, orders
+// and feedback.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -57,6 +58,19 @@ public class LocalServer {
     public static final String COLLECT = "/browser/v3/collect";
     public static final String REPORT = "/common/v3/data/report";
     public static final String ICON_IMAGES = "/static/icon/";
+    public static final String SEND_SMS = "/common/v3/user/sendSms";
+    public static final String SMS_LOGIN = "/common/v3/user/smsLogin";
+    public static final String ONE_KEY_LOGIN = "/common/v3/user/oneKeyLogin";
+    public static final String UPDATE_USER = "/common/v3/user/updateUserInfo";
+    public static final String PURCHASE_RECORD = "/common/v3/user/getPurchaseRecord";
+    public static final String CREATE_ORDER = "/common/v3/payment/createOrder";
+    public static final String PRODUCT_LIST = "/common/v3/product/getProductList";
+    public static final String NEW_UPDATE = "/common/v3/app/newUpdate";
+    public static final String FEEDBACK = "/common/v3/app/feedback";
+    public static final String FEEDBACK_LIST = "/common/v3/app/feedback/list";
+    public static final String APK_FILES = "/static/apk/";
+    /** The answer code for a request whose data the server cannot read or that lacks a field. */
+    public static final int CODE_PARAM_ERROR = 4;
 
     /** One request as the server got it. */
     public static class Received {
@@ -84,6 +98,17 @@ public class LocalServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> bookmarks = new LinkedHashMap<>();
     private long bookmarkVersion;
+    /** Users by mobile number; "is_vip" is 0 unless a test's own call marks the user. */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
+    /** What the server reads from a posted data field it cannot decrypt, by path (a test's call). */
+    private final Map<String, String> readAs = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    /** The newest version, from update.json; its md5 is the served file's unless the data names one. */
+    private JsonObject update;
 
     public LocalServer(int port) throws IOException {
         this(port, findDataDir());
@@ -163,6 +188,29 @@ public class LocalServer {
                 sendData(exchange, collect(form.get("data")));
             } else if ("POST".equals(method) && REPORT.equals(path)) {
                 sendData(exchange, null);
+            } else if ("POST".equals(method) && SEND_SMS.equals(path)) {
+                sendSms(exchange, payload(path, form.get("data")));
+            } else if ("POST".equals(method) && SMS_LOGIN.equals(path)) {
+                smsLogin(exchange, payload(path, form.get("data")));
+            } else if ("POST".equals(method) && ONE_KEY_LOGIN.equals(path)) {
+                // There is no carrier gateway to check a one-tap token against.
+                sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "一键登录不可用", null));
+            } else if ("POST".equals(method) && UPDATE_USER.equals(path)) {
+                updateUser(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
+            } else if ("GET".equals(method) && PURCHASE_RECORD.equals(path)) {
+                purchaseRecord(exchange, query(exchange).get("uuid"));
+            } else if ("POST".equals(method) && CREATE_ORDER.equals(path)) {
+                createOrder(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
+            } else if ("GET".equals(method) && PRODUCT_LIST.equals(path)) {
+                sendData(exchange, readData("vip_product.json"));
+            } else if ("GET".equals(method) && NEW_UPDATE.equals(path)) {
+                sendData(exchange, newUpdate(query(exchange).get("v_code")));
+            } else if ("GET".equals(method) && path.startsWith(APK_FILES)) {
+                sendFile(exchange, path.substring(APK_FILES.length()));
+            } else if ("POST".equals(method) && FEEDBACK.equals(path)) {
+                submitFeedback(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
+            } else if ("GET".equals(method) && FEEDBACK_LIST.equals(path)) {
+                feedbackList(exchange, query(exchange).get("uuid"), query(exchange).get("is_owner"));
             } else if ("GET".equals(method) && "/_stub/received".equals(path)) {
                 String of = parseParams(exchange.getRequestURI().getRawQuery()).get("path");
                 sendJson(exchange, 200, gson.toJson(of == null ? new ArrayList<>(received) : received(of)));
@@ -175,6 +223,266 @@ public class LocalServer {
             sendJson(exchange, 500, envelope(500, String.valueOf(e), null));
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * The server reads a posted data field that it cannot decrypt (the app's cipher is blanked, so
+     * it arrives empty) as this JSON from now on, as if it held the key: a test's own call.
+     */
+    public synchronized void readDataAs(String path, String json) {
+        readAs.put(path, json);
+    }
+
+    /** Marks the user of this mobile number VIP or not: a test's own call; nothing else sets it. */
+    public synchronized void setVip(String mobile, boolean vip) {
+        JsonObject user = userFor(mobile);
+        user.addProperty("is_vip", vip ? 1 : 0);
+    }
+
+    /** The last code the server "sent" to this number, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    public synchronized JsonObject user(String mobile) {
+        return users.get(mobile);
+    }
+
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
+    }
+
+    /** The newest version the server offers (update.json); a test may change its fields. */
+    public synchronized JsonObject update() throws IOException {
+        if (update == null) {
+            update = readData("update.json").getAsJsonObject();
+        }
+        return update;
+    }
+
+    private JsonObject payload(String path, String data) {
+        try {
+            JsonElement parsed = data == null || data.isEmpty() ? null : JsonParser.parseString(data);
+            if (parsed != null && parsed.isJsonObject()) {
+                return parsed.getAsJsonObject();
+            }
+        } catch (Exception ignored) {
+        }
+        synchronized (this) {
+            String json = readAs.get(path);
+            return json == null ? null : JsonParser.parseString(json).getAsJsonObject();
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        return parseParams(exchange.getRequestURI().getRawQuery());
+    }
+
+    private static String field(JsonObject payload, String name) {
+        if (payload == null) {
+            return "";
+        }
+        JsonElement element = payload.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString().trim();
+    }
+
+    private synchronized JsonObject userFor(String mobile) {
+        JsonObject user = users.get(mobile);
+        if (user == null) {
+            int number = users.size() + 1;
+            user = new JsonObject();
+            user.addProperty("uid", String.valueOf(10000 + number));
+            user.addProperty("uuid", java.util.UUID.randomUUID().toString());
+            user.addProperty("name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+            user.addProperty("avatar", "");
+            user.addProperty("mobile", mobile);
+            user.addProperty("is_vip", 0);
+            users.put(mobile, user);
+        }
+        return user;
+    }
+
+    private synchronized JsonObject userByUuid(String uuid) {
+        for (JsonObject user : users.values()) {
+            if (string(user, "uuid").equals(uuid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private void sendSms(HttpExchange exchange, JsonObject payload) throws IOException {
+        String mobile = field(payload, "mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "请输入正确的手机号", null));
+            return;
+        }
+        synchronized (this) {
+            smsCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+        }
+        sendData(exchange, null);
+    }
+
+    private void smsLogin(HttpExchange exchange, JsonObject payload) throws IOException {
+        String mobile = field(payload, "mobile");
+        String code = field(payload, "code");
+        if (mobile.isEmpty() || code.isEmpty()) {
+            sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "参数错误", null));
+            return;
+        }
+        JsonObject result = new JsonObject();
+        synchronized (this) {
+            if (!code.equals(smsCodes.get(mobile))) {
+                sendJson(exchange, 200, envelope(1, "验证码错误", null));
+                return;
+            }
+            smsCodes.remove(mobile);
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, mobile);
+            result.add("user", userFor(mobile).deepCopy());
+            result.addProperty("token", token);
+        }
+        sendData(exchange, result);
+    }
+
+    private void updateUser(HttpExchange exchange, String uuid, JsonObject payload) throws IOException {
+        JsonObject result = new JsonObject();
+        synchronized (this) {
+            JsonObject user = userByUuid(uuid);
+            if (user == null) {
+                sendJson(exchange, 200, envelope(401, "请先登录", null));
+                return;
+            }
+            String name = field(payload, "name");
+            if (name.isEmpty()) {
+                sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "参数错误", null));
+                return;
+            }
+            user.addProperty("name", name);
+            result.add("user", user.deepCopy());
+            for (Map.Entry<String, String> token : tokens.entrySet()) {
+                if (token.getValue().equals(string(user, "mobile"))) {
+                    result.addProperty("token", token.getKey());
+                }
+            }
+        }
+        sendData(exchange, result);
+    }
+
+    private void purchaseRecord(HttpExchange exchange, String uuid) throws IOException {
+        JsonObject result = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            for (JsonObject order : orders) {
+                if (string(order, "uuid").equals(uuid)) {
+                    list.add(order.deepCopy());
+                }
+            }
+        }
+        result.add("list", list);
+        sendData(exchange, result);
+    }
+
+    /** An order is made unpaid; no payment reaches this server, so none is ever marked paid. */
+    private void createOrder(HttpExchange exchange, String uuid, JsonObject payload) throws IOException {
+        String productId = field(payload, "product_id");
+        String payment = field(payload, "payment");
+        JsonObject order = new JsonObject();
+        synchronized (this) {
+            if (userByUuid(uuid) == null) {
+                sendJson(exchange, 200, envelope(401, "请先登录", null));
+                return;
+            }
+            if (productId.isEmpty() || payment.isEmpty()) {
+                sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "参数错误", null));
+                return;
+            }
+            order.addProperty("uuid", uuid);
+            order.addProperty("order_no", String.format("%d%04d", System.currentTimeMillis(), orders.size() + 1));
+            order.addProperty("product_id", productId);
+            order.addProperty("pay_type", payment);
+            order.addProperty("status", 0);
+            order.addProperty("status_text", "未支付");
+            orders.add(order);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("order_no", string(order, "order_no"));
+        result.addProperty("pay_info", "order_no=" + string(order, "order_no"));
+        sendData(exchange, result);
+    }
+
+    /** need is 1 when the newest version code is above the one the app names in its query. */
+    private synchronized JsonElement newUpdate(String versionCode) throws IOException {
+        JsonObject newest = update();
+        long current;
+        try {
+            current = Long.parseLong(versionCode);
+        } catch (NumberFormatException e) {
+            current = 0;
+        }
+        JsonObject result = newest.deepCopy();
+        result.addProperty("need", newest.get("version_code").getAsLong() > current ? 1 : 0);
+        if (!result.has("md5")) {
+            result.addProperty("md5", md5(new File(dataDir, string(newest, "file"))));
+        }
+        result.addProperty("down_address", getBaseUrl() + APK_FILES.substring(1) + string(newest, "file"));
+        result.remove("file");
+        return result;
+    }
+
+    private void submitFeedback(HttpExchange exchange, String uuid, JsonObject payload) throws IOException {
+        String content = field(payload, "content");
+        if (content.isEmpty()) {
+            sendJson(exchange, 200, envelope(CODE_PARAM_ERROR, "参数错误", null));
+            return;
+        }
+        synchronized (this) {
+            JsonObject item = new JsonObject();
+            item.addProperty("uuid", uuid == null ? "" : uuid);
+            item.addProperty("content", content);
+            item.addProperty("contact", field(payload, "contact"));
+            item.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            item.addProperty("author", "我");
+            feedback.add(item);
+        }
+        sendData(exchange, null);
+    }
+
+    private void feedbackList(HttpExchange exchange, String uuid, String isOwner) throws IOException {
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            for (JsonObject item : feedback) {
+                if (!"1".equals(isOwner) || string(item, "uuid").equals(uuid)) {
+                    list.add(item.deepCopy());
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("feedback", list);
+        result.addProperty("next_data", "");
+        sendData(exchange, result);
+    }
+
+    private void sendFile(HttpExchange exchange, String name) throws IOException {
+        File file = new File(dataDir, name);
+        if (name.contains("/") || name.contains("..") || !file.isFile()) {
+            sendJson(exchange, 404, envelope(404, "not found", null));
+            return;
+        }
+        send(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(file.toPath()));
+    }
+
+    private static String md5(File file) throws IOException {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
         }
     }
 

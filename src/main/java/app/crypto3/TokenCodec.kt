@@ -28,7 +28,7 @@ class TokenCodec {
             // 前 16 字节作为 IV
             val iv = originalData.slice(0..15)
             return String(Encrypt.b.c(Base64.decode(key, Base64.DEFAULT),
-                keyPair, originalData, iv.toByteArray()))
+                keyPair, originalData.copyOfRange(16, originalData.size), iv.toByteArray()))
         }
 
         return data

@@ -10,6 +10,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.dorromex.baselib.R;
 import com.dorromex.baselib.uc.bean.LoginAuthBean;
+import com.dorromex.baselib.uc.bean.LoginSmsBean;
 import com.dorromex.baselib.uc.bean.UserBean;
 
 import app.BaseApp;
@@ -366,6 +367,62 @@ public class UserManager {
                     @Override
                     public void accept(Throwable e) {
                         //失败
+                        UserManager.getInstance().notifyLoginError("网络异常");
+                    }
+                });
+    }
+
+    /**
+     * Asks the server to text a login code to the number; onSent runs when the server took it.
+     */
+    public void fetchSmsCode(String mobile, Runnable onSent) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("mobile", mobile);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final String textDefault = CryptoUtil.encryptDefault(jsonObject.toString());
+        RetrofitClient.getInstance().getApiService().sendSms(textDefault)
+                .subscribeOn(Schedulers.io()) //网络请求在IO线程
+                .observeOn(AndroidSchedulers.mainThread()) //回到主线程处理结果
+                .subscribe(response -> {
+                    if (response.code == 0) {
+                        onSent.run();
+                    } else {
+                        notifyLoginError(response.message);
+                    }
+                }, error -> notifyLoginError("网络异常"));
+    }
+
+    /**
+     * Logs in with the number and the texted code; the server's user and token are kept as for a
+     * one-tap login, and a refusal reaches the login listeners as a message.
+     */
+    public void fetchLoginBySms(String mobile, String code) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("mobile", mobile);
+            jsonObject.put("code", code);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final String textDefault = CryptoUtil.encryptDefault(jsonObject.toString());
+        RetrofitClient.getInstance().getApiService().smsLogin(textDefault)
+                .subscribeOn(Schedulers.io()) //网络请求在IO线程
+                .observeOn(AndroidSchedulers.mainThread()) //回到主线程处理结果
+                .subscribe(new Consumer<ApiResponse<LoginSmsBean>>() {
+                    @Override
+                    public void accept(ApiResponse<LoginSmsBean> response) {
+                        if (response.code == 0 && response.data != null) {
+                            UserManager.getInstance().onLoginSuccess(response.data.getUserBean(), response.data.getToken());
+                        } else {
+                            UserManager.getInstance().notifyLoginError(response.message);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
                         UserManager.getInstance().notifyLoginError("网络异常");
                     }
                 });

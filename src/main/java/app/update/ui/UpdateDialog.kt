@@ -56,7 +56,7 @@ class UpdateDialog(
                 @ProgressListener.MainThread
                 override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) {
                     super.onProgress(url, downloaded, length, usedTime)
-                    val percent = downloaded.toFloat() / length * 100
+                    val percent = if (length > 0) downloaded.toFloat() / length * 100 else 0f
                     binding?.downloadProgress?.progress = percent.toInt()
                     binding?.progressText?.text = "${percent.toInt()}%"
                 }

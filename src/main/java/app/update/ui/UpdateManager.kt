@@ -32,7 +32,7 @@ object UpdateManager {
      * 检查更新，无新版本或请求失败时提示已是最新版本
      */
     fun checkUpdate(activity: Activity?, useBlueTheme: Boolean) {
-        RetrofitClient.getInstance().apiService.checkUpdate()
+        RetrofitClient.getInstance().apiService.getNewUpdate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -41,7 +41,7 @@ object UpdateManager {
             )
     }
 
-    private fun showUpdateDialog(activity: Activity?, useBlueTheme: Boolean, response: ApiResponse) {
+    private fun showUpdateDialog(activity: Activity?, useBlueTheme: Boolean, response: ApiResponse<UpdateBean>) {
         var handled = false
         (response.data as UpdateBean?)?.let { bean ->
             if (bean.need == 1) {
@@ -50,17 +50,17 @@ object UpdateManager {
                     handled = true
                 }
             } else {
-                ToastUtils.r("已是最新版本")
+                ToastUtils.showShort("已是最新版本")
                 handled = true
             }
         }
         if (!handled) {
-            ToastUtils.r("已是最新版本")
+            ToastUtils.showShort("已是最新版本")
         }
     }
 
     private fun onUpdateCheckError(e: Throwable) {
-        ToastUtils.r("已是最新版本")
+        ToastUtils.showShort("已是最新版本")
     }
 
     /**
@@ -68,7 +68,7 @@ object UpdateManager {
      */
     fun startDownload(bean: UpdateBean?, listener: DownloadCallbackAdapter?) {
         bean?.let {
-            val application = BaseApp.getApplication() ?: return
+            val application = BaseApp.getInstance() ?: return
             FileUtils.delete(application.getExternalFilesDir("apk"))
 
             val saveFile = resolveApkFile(application.getExternalFilesDir("apk"), it.version) ?: return
@@ -90,7 +90,7 @@ object UpdateManager {
      * 安装或下载Apk
      */
     fun installOrDownload(activity: Activity?, bean: UpdateBean?) {
-        val application = BaseApp.getApplication() ?: return
+        val application = BaseApp.getInstance() ?: return
 
         bean?.let {
             application.getExternalFilesDir("apk")?.listFiles()?.forEach { file ->
@@ -190,7 +190,7 @@ object UpdateManager {
         isBlueTheme: Boolean,
         onUpdateFinish: () -> Unit
     ) {
-        RetrofitClient.getInstance().apiService.checkUpdate()
+        RetrofitClient.getInstance().apiService.getNewUpdate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -203,7 +203,7 @@ object UpdateManager {
         activity: Activity?,
         onUpdateFinish: () -> Unit,
         isBlueTheme: Boolean,
-        response: ApiResponse
+        response: ApiResponse<UpdateBean>
     ) {
         var handled = false
         (response.data as UpdateBean?)?.let { bean ->
@@ -234,6 +234,7 @@ object UpdateManager {
                                         setOnDismissListener { dismissCallbackOnFirstShow(onUpdateFinish, it) }
                                         show()
                                     }
+                                    handled = true
                                 }
                             }
                         } else {
@@ -244,10 +245,10 @@ object UpdateManager {
                                         setOnDismissListener { dismissCallbackOnInterval(onUpdateFinish, it) }
                                         show()
                                     }
+                                    handled = true
                                 }
                             }
                         }
-                        handled = true
                     }
                 }
             } else {

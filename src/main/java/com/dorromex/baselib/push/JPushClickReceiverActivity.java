@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.dorromex.baselib.INoProguard;
 import com.dorromex.baselib.base.BaseActivity;
 
-import lib.app.base.log.Logger;
+import app.log.Log2;
 import lib.app.base.push.PushHelper;
 
 import org.json.JSONException;
@@ -36,7 +36,7 @@ public class JPushClickReceiverActivity extends BaseActivity implements INoProgu
      * 处理点击通知事件
      */
     private void handleOpenClick() {
-        Logger.info(TAG, "用户点击打开了通知");
+        Log2.logWithTag(TAG, "用户点击打开了通知");
 
         //获取用户点击通知栏的内容
         String data = null;
@@ -48,8 +48,9 @@ public class JPushClickReceiverActivity extends BaseActivity implements INoProgu
         if (TextUtils.isEmpty(data) && getIntent().getExtras() != null) {
             data = getIntent().getExtras().getString("JMessageExtra");
         }
-        Logger.e(TAG, "msg content is " + data);
+        Log2.logWithTag(TAG, "msg content is " + data);
         if (TextUtils.isEmpty(data)) {
+            finish();
             return;
         }
         try {
@@ -70,14 +71,14 @@ public class JPushClickReceiverActivity extends BaseActivity implements INoProgu
             result.append("extras:").append(String.valueOf(notificationExtras)).append("\n");
             result.append("platform:").append(getPushSDKName(pushSDKType));
 
-            // The click is handled before the open is reported, and the activity finishes only
-            // when parsing succeeds; on a JSON error or empty payload it stays open.
+            // The click is handled before the open is reported.
             PushHelper.getInstance().handleNotificationClick(this, notificationExtras);
 
             JPushInterface.reportNotificationOpened(this, msgId, pushSDKType);
             finish();
         } catch (JSONException e) {
-            Logger.e(TAG, "parse notification error");
+            Log2.logWithTag(TAG, "parse notification error");
+            finish();
         }
     }
 

@@ -10,31 +10,31 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import lib.app.base.event.Event;
-import lib.app.base.event.EventBus;
-import lib.app.base.log.Logger;
+import lib.base.core.bus.RxBus;
+import app.log.Log2;
 import lib.app.base.push.PushHelper;
 
 public class JPushCustomMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String registrationId) {
-        Logger.d("JPushCustomMessageReceiver", "[onRegister] " + registrationId);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onRegister] " + registrationId);
         PushHelper.getInstance().onRegister(context, registrationId);
     }
 
     @Override
     public void onConnected(Context context, boolean isConnected) {
-        Logger.d("JPushCustomMessageReceiver", "[onConnected] " + isConnected);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onConnected] " + isConnected);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        Logger.d("JPushCustomMessageReceiver", "[onCommandResult] " + cmdMessage);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onCommandResult] " + cmdMessage);
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        Logger.d("JPushCustomMessageReceiver", "[onMessage] " + customMessage);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onMessage] " + customMessage);
         // The custom message is rebroadcast as an implicit intent with the action
         // "com.jiguang.demo.message", so any receiver registered for that action gets the message
         // text.
@@ -45,30 +45,28 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        Logger.d("JPushCustomMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
-        // getExtras may return null here, which would throw before the null check on the action
-        // extra.
-        String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        String nActionExtra = intent.getStringExtra("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
 
         if (nActionExtra == null) {
-            Logger.info("JPushCustomMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            Log2.logWithTag("JPushCustomMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
-        Logger.d("JPushCustomMessageReceiver", "[onMultiActionClicked] " + nActionExtra);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onMultiActionClicked] " + nActionExtra);
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageArrived] " + message);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onNotifyMessageArrived] " + message);
         // Only the arrival is posted; the event carries no message content.
         Event event = new Event();
         event.setAction("push_arrived");
-        EventBus.post(event);
+        RxBus.getInstance().post(event);
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
-        Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageDismiss] " + message);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onNotifyMessageDismiss] " + message);
     }
 
     @Override
@@ -76,7 +74,7 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
         // A notification opened here goes through the same PushHelper click handling as
         // JPushClickReceiverActivity, using the notification extras string.
         if (message != null) {
-            Logger.d("JPushCustomMessageReceiver", "[onNotifyMessageOpened] " + message);
+            Log2.logWithTag("JPushCustomMessageReceiver", "[onNotifyMessageOpened] " + message);
             String notificationExtras = message.notificationExtras;
             PushHelper.getInstance().handleNotificationClick(context, notificationExtras);
         }
@@ -106,7 +104,7 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
     public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
         super.onNotificationSettingsCheck(context, isOn, source);
 
-        Logger.d("JPushCustomMessageReceiver", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
+        Log2.logWithTag("JPushCustomMessageReceiver", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.common.ui.image.ImageLoader;
+import app.toast.ImageLoader;
 
 import com.dorromex.baselib.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
@@ -68,7 +68,7 @@ public class PaymentListAdapter extends BaseAdapter<VipProductBean.VipPayment, P
 
         @Override
         public void bind(VipProductBean.VipPayment payment, int position) {
-            ImageLoader.loadImage(iconView, payment.getImg());
+            ImageLoader.INSTANCE.loadImageUrl(iconView, payment.getImg());
             setText(descView, payment.getText());
             // Both branches set an icon so a recycled row never keeps a stale check mark.
             if (selectedIndex == position) {

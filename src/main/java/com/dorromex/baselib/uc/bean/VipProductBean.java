@@ -35,6 +35,8 @@ public class VipProductBean extends BaseBean {
     }
 
     public static class VipProduct extends BaseBean {
+        @SerializedName("id")
+        public String id;
         @SerializedName("name")
         public String name;
         @SerializedName("days_text")
@@ -43,6 +45,10 @@ public class VipProductBean extends BaseBean {
         public String presentPrice;
         @SerializedName("original_price")
         public String originalPrice;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
@@ -62,10 +68,16 @@ public class VipProductBean extends BaseBean {
     }
 
     public static class VipPayment extends BaseBean {
+        @SerializedName("id")
+        public String id;
         @SerializedName("img")
         public String img;
         @SerializedName("text")
         public String text;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImg() {
             return img;
