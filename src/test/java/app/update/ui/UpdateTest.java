@@ -45,7 +45,12 @@ public class UpdateTest {
         System.setProperty(ApiHost.PROPERTY, server.getBaseUrl());
         RetrofitClient.instance = null;
         KvStore.putBoolean("cache_key_is_first_load", false);
+    }
+
+    /** Opens the browser, which checks for an update once its first window shows. */
+    private void open() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
     @After
@@ -76,7 +81,7 @@ public class UpdateTest {
 
     @Test
     public void aNewerVersionShowsTheDialogAndItsCheckedDownloadIsInstalled() throws Exception {
-        check();
+        open();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateDialog);
         assertEquals("【v1.1.0】更新日志", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
@@ -84,7 +89,6 @@ public class UpdateTest {
         dialog.findViewById(R.id.bt_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(1, calledBack);
         Intent[] install = {null};
         waitFor(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
@@ -96,7 +100,7 @@ public class UpdateTest {
     @Test
     public void aDownloadWhoseMd5DiffersFromTheServersIsNotInstalled() throws Exception {
         server.update().addProperty("md5", "00000000000000000000000000000000");
-        check();
+        open();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         waitFor(() -> apk().length() > 0);
         waitFor(() -> false);
@@ -108,6 +112,7 @@ public class UpdateTest {
     @Test
     public void noDialogWhenUpToDateOrAlreadyShownOnceAndTheCallerIsCalledBack() throws Exception {
         server.update().addProperty("version_code", 1);
+        open();
         check();
         assertEquals(1, calledBack);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);

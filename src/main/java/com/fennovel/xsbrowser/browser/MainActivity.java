@@ -20,6 +20,7 @@ import app.listener.BrowserCallbackManager;
 import app.storage.KvStore;
 import app.tabswitcher.TabManager;
 import app.tabswitcher.TabSwitchListener;
+import app.update.ui.UpdateManager;
 import kotlin.Unit;
 
 /**
@@ -40,7 +41,7 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
         if (BaseApp.getInstance().isFirstLaunch()) {
             showAgreement();
         } else {
-            tabManager.addHomeTab(true);
+            openFirstWindow();
         }
     }
 
@@ -73,7 +74,13 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
     public void onAgreed() {
         KvStore.putBoolean("cache_key_is_first_load", false);
         BaseApp.getInstance().initApp();
+        openFirstWindow();
+    }
+
+    /** The first window, then the update check that runs once the browser shows. */
+    public void openFirstWindow() {
         tabManager.addHomeTab(true);
+        UpdateManager.INSTANCE.checkUpdateWithCallback(this, false, () -> Unit.INSTANCE);
     }
 
     public BrowserTabFragment currentWindow() {
