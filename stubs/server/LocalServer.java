@@ -69,6 +69,10 @@ public class LocalServer {
     public static final String FEEDBACK = "/common/v3/app/feedback";
     public static final String FEEDBACK_LIST = "/common/v3/app/feedback/list";
     public static final String APK_FILES = "/static/apk/";
+    public static final String DOUYIN_LIST = "/ad/v3/douyin/list";
+    public static final String DOUYIN_GRID = "/ad/v3/douyin/grid";
+    /** Products per page of the Douyin list. */
+    public static final int DOUYIN_PAGE_SIZE = 4;
     /** The answer code for a request whose data the server cannot read or that lacks a field. */
     public static final int CODE_PARAM_ERROR = 4;
 
@@ -211,6 +215,10 @@ public class LocalServer {
                 submitFeedback(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
             } else if ("GET".equals(method) && FEEDBACK_LIST.equals(path)) {
                 feedbackList(exchange, query(exchange).get("uuid"), query(exchange).get("is_owner"));
+            } else if ("POST".equals(method) && DOUYIN_LIST.equals(path)) {
+                sendData(exchange, douyinList(payload(path, form.get("data"))));
+            } else if ("POST".equals(method) && DOUYIN_GRID.equals(path)) {
+                sendData(exchange, readData("douyin.json").getAsJsonObject().get("grid"));
             } else if ("GET".equals(method) && "/_stub/received".equals(path)) {
                 String of = parseParams(exchange.getRequestURI().getRawQuery()).get("path");
                 sendJson(exchange, 200, gson.toJson(of == null ? new ArrayList<>(received) : received(of)));
@@ -410,6 +418,33 @@ public class LocalServer {
         result.addProperty("order_no", string(order, "order_no"));
         result.addProperty("pay_info", "order_no=" + string(order, "order_no"));
         sendData(exchange, result);
+    }
+
+    /**
+     * One page of the Douyin products from the cursor in next_data (the index of the page's first
+     * product; none or unreadable: the first page). next_data is null on the last page.
+     */
+    private JsonObject douyinList(JsonObject payload) throws IOException {
+        JsonArray products = readData("douyin.json").getAsJsonObject().getAsJsonArray("products");
+        int start;
+        try {
+            start = Math.max(0, Integer.parseInt(field(payload, "next_data")));
+        } catch (NumberFormatException e) {
+            start = 0;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(products.size(), start + DOUYIN_PAGE_SIZE); i++) {
+            page.add(products.get(i));
+        }
+        JsonObject result = new JsonObject();
+        int next = start + DOUYIN_PAGE_SIZE;
+        if (next < products.size()) {
+            result.addProperty("next_data", String.valueOf(next));
+        } else {
+            result.add("next_data", com.google.gson.JsonNull.INSTANCE);
+        }
+        result.add("list", page);
+        return result;
     }
 
     /** need is 1 when the newest version code is above the one the app names in its query. */

@@ -15,6 +15,7 @@ import app.home.website.WebSiteIconCache;
 import app.network.ApiHost;
 import app.search.SearchManager;
 import app.storage.KvStore;
+import app.ui.widget.ActivityStack;
 import h.v.a.ad.AdSdk;
 import h.w.a.l.notification.SearchNotificationStarter;
 import kotlin.Unit;
@@ -35,6 +36,7 @@ public class BrowserApp extends BaseApp {
     @Override
     public void initConfig() {
         AdSdkContext.INSTANCE.setApplication(this);
+        ActivityStack.register(this);
     }
 
     @Override

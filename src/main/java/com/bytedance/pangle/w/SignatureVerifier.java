@@ -34,6 +34,9 @@ public class SignatureVerifier {
             if (parsePackageResult != null) {
                 aSignatures = parsePackageResult.signatures;
             }
+            if (aSignatures == null) {
+                return false;
+            }
         } catch (SignatureException t) {
             ZeusLogger.w("Zeus/install_pangle", "ApkSignatureVerify verify plugin signature error : " + pluginPath, t);
             return false;

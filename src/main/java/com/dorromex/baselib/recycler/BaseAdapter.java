@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -86,13 +85,13 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
         touchHelperCallback.setListener(new DefaultTouchHelperCallback.TouchActionListener() {
             @Override
             public void onItemMoved(int fromPos, int toPos) {
-                // Items are read before the swap, so the hook sees each at its old position.
+                // Items are read before the move, so the hook sees each at its old position.
                 final T dragData = getItem(fromPos);
                 final T target = getItem(toPos);
                 onBeforeItemMove(fromPos, dragData, toPos, target);
-                // Swaps only the two adjacent positions reported by each move step; a long drag is
-                // a chain of such swaps.
-                Collections.swap(items, fromPos, toPos);
+                // The dragged item moves to the target position and the rows between shift by one,
+                // as notifyItemMoved shows it (in a grid a step can jump a whole row).
+                items.add(toPos, items.remove(fromPos));
                 notifyItemMoved(fromPos, toPos);
             }
 

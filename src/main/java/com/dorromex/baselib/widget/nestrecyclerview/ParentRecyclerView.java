@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.lib.widget.nested.ScrollStateListener;
 import app.base.lib.widget.nested.ScrollStateListener.ScrollState;
-import app.base.lib.widget.nested.TouchTarget;
 
 public class ParentRecyclerView extends RecyclerView {
     public int touchSlop;
@@ -26,7 +25,7 @@ public class ParentRecyclerView extends RecyclerView {
 
     public ChildProvider childProvider;
 
-    public TouchTarget touchTarget = TouchTarget.DEF;
+    public app.base.lib.widget.nested.TouchTarget touchTarget = app.base.lib.widget.nested.TouchTarget.DEF;
 
     public ParentRecyclerView(@NonNull Context context) {
         super(context);
@@ -73,7 +72,7 @@ public class ParentRecyclerView extends RecyclerView {
         // A new gesture resets the routing target and stops any fling on both lists, so leftover
         // momentum cannot fight the new drag.
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
-            touchTarget = TouchTarget.DEF;
+            touchTarget = app.base.lib.widget.nested.TouchTarget.DEF;
 
             stopScroll();
             ChildRecyclerView child = getChildView();
@@ -121,12 +120,12 @@ public class ParentRecyclerView extends RecyclerView {
                 if (childView != null) {
                     setState(ScrollState.COLLAPSED);
 
-                    touchTarget = TouchTarget.CHILD;
+                    touchTarget = app.base.lib.widget.nested.TouchTarget.CHILD;
                     childView.passTouchEvent(e);
                 }
             }
-        } else if (touchTarget == TouchTarget.CHILD) {
-            touchTarget = TouchTarget.PARENT;
+        } else if (touchTarget == app.base.lib.widget.nested.TouchTarget.CHILD) {
+            touchTarget = app.base.lib.widget.nested.TouchTarget.PARENT;
 
             setState(ScrollState.EXPANDED);
             dispatchTouchEvent(e);

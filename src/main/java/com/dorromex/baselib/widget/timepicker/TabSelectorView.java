@@ -58,9 +58,8 @@ public class TabSelectorView extends LinearLayout {
 
     public final void refreshTabs() {
         if (tabs != null && tabs.size() > 0) {
-            // tabViews is never cleared here, so a second refresh leaves stale views in it and
-            // later styling indexes include them.
             removeAllViews();
+            tabViews.clear();
             int len = tabs.size();
             for (int i = 0; i < len; i++) {
                 addTab(tabs.get(i), i);

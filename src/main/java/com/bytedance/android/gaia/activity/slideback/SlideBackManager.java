@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bytedance.novel.pangolin.R;
+import com.fennovel.xsbrowser.R;
 import com.bytedance.novel.proguard.TranslucentActivity;
 
-import app.log.TLog;
+import app.log.Log2;
 import app.ui.widget.ActivityStack;
 import app.ui.widget.Callback;
 import app.ui.widget.ViewGroupCallback;
@@ -146,12 +146,12 @@ public class SlideBackManager implements ViewGroupCallback<SlideLayout>, ViewLis
     }
 
     public final void onPreviousActivityDestroyed2() {
-        if (TLog.isDebug()) TLog.d("MainSlideBack", "onPreviousActivityDestroyed(), previous activity destroy. Current activity = " + currentActivity.getLocalClassName() + " Previous activity = " + (previousActivity != null ? previousActivity.getLocalClassName() : ""));
+        Log2.logDebug("MainSlideBack", "onPreviousActivityDestroyed(), previous activity destroy. Current activity = " + currentActivity.getLocalClassName() + " Previous activity = " + (previousActivity != null ? previousActivity.getLocalClassName() : ""));
         detachPreviousActivity();
         // Detaching clears the field first, so this lookup searches the stack again when lookups
         // are still enabled.
         previousActivity = findPreviousActivity();
-        if (TLog.isDebug()) TLog.d("MainSlideBack", "try to find previous activity = " + (previousActivity != null ? previousActivity.getLocalClassName() : "null"));
+        Log2.logDebug("MainSlideBack", "try to find previous activity = " + (previousActivity != null ? previousActivity.getLocalClassName() : "null"));
         // With nothing left behind this activity, sliding is turned off so the gesture cannot
         // reveal an empty backdrop.
         if (previousActivity == null) {
@@ -187,9 +187,7 @@ public class SlideBackManager implements ViewGroupCallback<SlideLayout>, ViewLis
     public Runnable mFinishTask = new Runnable() {
         @Override
         public void run() {
-            if (TLog.isDebug()) {
-                TLog.d("MainSlideBack", "SlideActivity mFinishTask.run()   finish activity.");
-            }
+            Log2.logDebug("MainSlideBack", "SlideActivity mFinishTask.run()   finish activity.");
             slideCompleted = false;
             // A valid finish callback takes over the finish, so the activity is left open here.
             if (finishCallback != null && finishCallback.isValid()) {

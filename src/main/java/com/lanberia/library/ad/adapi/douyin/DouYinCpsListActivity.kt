@@ -23,8 +23,8 @@ import com.lanberia.library.ad.net.data.ApiAdResponse
 import com.lanberia.library.ad.webview.AdWebViewActivity
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.statistics.common.DeviceConfig
-import h.d0.a.b.c.a.f_2
-import h.d0.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ad.config.AdSdkContext
 import app.ad.lib.core.net.DouYinApi
 import app.ad.net.callback.ApiAdCallback
@@ -106,12 +106,12 @@ class DouYinCpsListActivity : Activity() {
             }
         })
 
-        binding?.refreshLayout?.E(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadProducts(true)
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadProducts(false)
             }
         })
@@ -139,6 +139,10 @@ class DouYinCpsListActivity : Activity() {
         var NextData = nextData
         if (isRefresh) {
             NextData = null
+        } else if (TextUtils.isEmpty(NextData)) {
+            // After the last page there is no cursor: nothing more to load.
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            return
         }
         val paramJson = JSONObject()
         paramJson.putOpt("search_type", 0)
@@ -159,8 +163,7 @@ class DouYinCpsListActivity : Activity() {
 
                 override fun onSuccess(data: DTODouYinCpsList?,
                     code: Int, message: String?) {
-                    // Both refresh and load-more indicators are closed on success too; true is
-                    // passed where failure paths pass false.
+                    // Both refresh and load-more indicators are closed on success too.
                     finishRefreshAndLoad(true)
                     // A refresh replaces the whole list while a load-more appends, so the same
                     // callback serves both modes.
@@ -169,9 +172,10 @@ class DouYinCpsListActivity : Activity() {
                     } else {
                         listAdapter?.appendItems(data?.products)
                     }
-                    // The cursor is stored after the items are applied; a null cursor makes the
-                    // next load-more behave like a first-page request.
+                    // The cursor is stored after the items are applied; a null cursor marks the
+                    // last page.
                     nextData = data?.nextData
+                    binding?.refreshLayout?.setNoMoreData(TextUtils.isEmpty(nextData))
                 }
 
                 override fun onError(response: Response<ApiAdResponse<DTODouYinCpsList>>) {
@@ -185,9 +189,9 @@ class DouYinCpsListActivity : Activity() {
      * Stops both the pull-to-refresh and the load-more animations, so neither spinner stays
      * visible after any list or grid response.
      */
-    private fun finishRefreshAndLoad(noMoreData: Boolean) {
-        binding?.refreshLayout?.q()
-        binding?.refreshLayout?.o(noMoreData)
+    private fun finishRefreshAndLoad(success: Boolean) {
+        binding?.refreshLayout?.finishRefresh(success)
+        binding?.refreshLayout?.finishLoadMore(success)
     }
 
     private fun setupStatusBar() {
@@ -307,7 +311,7 @@ class DouYinCpsListActivity : Activity() {
                     // Opens the H5 address in the SDK web view, falling back to the title "商城"
                     // when the banner has none.
                     AdWebViewActivity.start(
-                        AdSdkContext.application, topBanner!!.stations?.h5,
+                        AdSdkContext.getApplication(), topBanner!!.stations?.h5,
                         topBanner!!.title ?: "商城"
                     )
                 }
@@ -323,7 +327,7 @@ class DouYinCpsListActivity : Activity() {
                             // NEW_TASK is needed because the activity is started from the
                             // application context rather than from this activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            AdSdkContext.application?.startActivity(intent)
+                            AdSdkContext.getApplication()?.startActivity(intent)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -15,15 +15,15 @@ class DouYinCpsGridViewHolder(var viewBinding: AdViewHolderDouyinGirdBinding) :
     /**
      * A null item leaves the recycled view showing whatever it was last bound to.
      */
-    override fun bindData(item: DTODouYinCpsGrid.DTODouYinCpsGridItem?, position: Int) {
+    override fun bindItem(item: DTODouYinCpsGrid.DTODouYinCpsGridItem?, position: Int) {
         item?.let {
             viewBinding.tvName.text = it.title
-            ImageLoader.instance.loadImageUrl(viewBinding.imgIcon, it.icon)
+            ImageLoader.loadImageUrl(viewBinding.imgIcon, it.icon)
         }
     }
 
-    override fun onItemClick(item: DTODouYinCpsGrid.DTODouYinCpsGridItem?, position: Int) {
-        super.onItemClick(item, position)
+    override fun onClicked(item: DTODouYinCpsGrid.DTODouYinCpsGridItem?, position: Int) {
+        super.onClicked(item, position)
         item?.let {
             // Only jump types 1 (in-app H5 page) and 2 (deeplink to another app) act; any other
             // value makes the click do nothing.
@@ -32,7 +32,7 @@ class DouYinCpsGridViewHolder(var viewBinding: AdViewHolderDouyinGirdBinding) :
                     // The title is passed along for the web page; a null h5 link is handed on as
                     // null.
                     AdWebViewActivity.start(
-                        AdSdkContext.application,
+                        AdSdkContext.getApplication(),
                         it.stations?.h5,
                         it.title
                     )
@@ -47,7 +47,7 @@ class DouYinCpsGridViewHolder(var viewBinding: AdViewHolderDouyinGirdBinding) :
                             // Started from the application context rather than an activity, so a
                             // new task flag is required or startActivity throws.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            AdSdkContext.application?.startActivity(intent)
+                            AdSdkContext.getApplication()?.startActivity(intent)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -16,20 +16,20 @@ import app.toast.ImageLoader
 class DouYinCpsListViewHolder(var viewBinding: AdViewHolderDouyinListBinding) :
     BaseViewHolder<DTODouYinCpsList.DTOProduct>(viewBinding.root) {
 
-    override fun bindData(item: DTODouYinCpsList.DTOProduct?, position: Int) {
+    override fun bindItem(item: DTODouYinCpsList.DTOProduct?, position: Int) {
         item?.let {
             // Position 1 gets a shorter 160dp cover while every other row gets 200dp, giving
             // staggered heights; both branches set it, so recycled views never keep a stale
             // height.
             if (position == 1) {
                 viewBinding.imgCover.layoutParams.height =
-                    DensityUtils.instance.dpToPx(160).toInt()
+                    DensityUtils.instance.dpToPx(160f).toInt()
             } else {
                 viewBinding.imgCover.layoutParams.height =
-                    DensityUtils.instance.dpToPx(200).toInt()
+                    DensityUtils.instance.dpToPx(200f).toInt()
             }
 
-            ImageLoader.instance.loadImageUrl(viewBinding.imgCover, it.cover)
+            ImageLoader.loadImageUrl(viewBinding.imgCover, it.cover)
             viewBinding.tvTitle.text = it.title
 
             // A coupon price above zero wins and shows the coupon label; zero means no coupon, so
@@ -52,10 +52,10 @@ class DouYinCpsListViewHolder(var viewBinding: AdViewHolderDouyinListBinding) :
         }
     }
 
-    override fun onItemClick(item: DTODouYinCpsList.DTOProduct?, position: Int) {
-        super.onItemClick(item, position)
+    override fun onClicked(item: DTODouYinCpsList.DTOProduct?, position: Int) {
+        super.onClicked(item, position)
         // Item and its fields may be null; they are passed on to the web page as they are.
-        AdWebViewActivity.start(AdSdkContext.application, item?.detailUrl, item?.title)
+        AdWebViewActivity.start(AdSdkContext.getApplication(), item?.detailUrl, item?.title)
     }
 
     /**
