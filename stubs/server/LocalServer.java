@@ -51,11 +51,13 @@ public class LocalServer {
         GET_DATA.put("/browser/v3/appconfig", "appconfig.json");
         GET_DATA.put("/browser/v3/hotword", "hotword.json");
         GET_DATA.put("/browser/v3/home", "home.json");
+        GET_DATA.put("/ad/v3/config", "ad_config.json");
     }
 
     public static final String INDEX_WEBSITE = "/browser/v3/index_website";
     public static final String COLLECT = "/browser/v3/collect";
     public static final String REPORT = "/common/v3/data/report";
+    public static final String AD_REPORT = "/ad/v3/data/report";
     public static final String ICON_IMAGES = "/static/icon/";
 
     /** One request as the server got it. */
@@ -161,7 +163,7 @@ public class LocalServer {
                 sendData(exchange, readData("index_website.json"));
             } else if ("POST".equals(method) && COLLECT.equals(path)) {
                 sendData(exchange, collect(form.get("data")));
-            } else if ("POST".equals(method) && REPORT.equals(path)) {
+            } else if ("POST".equals(method) && (REPORT.equals(path) || AD_REPORT.equals(path))) {
                 sendData(exchange, null);
             } else if ("GET".equals(method) && "/_stub/received".equals(path)) {
                 String of = parseParams(exchange.getRequestURI().getRawQuery()).get("path");

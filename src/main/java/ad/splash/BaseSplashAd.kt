@@ -29,11 +29,11 @@ abstract class BaseSplashAd {
             listener?.onAdFailed(-1000, "未传入广告容器")
             return
         }
-        // Exceptions thrown by loadAd() are only printed; the listener is not told, so the caller
-        // may wait for a callback that never comes.
+        // An exception here is reported to the listener as -1000, so chained loading can move on.
         try {
             loadAd(activity, listener)
         } catch (e: Exception) {
+            listener?.onAdFailed(-1000, "加载中捕获异常")
             e.printStackTrace()
         }
     }

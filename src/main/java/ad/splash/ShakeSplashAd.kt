@@ -37,8 +37,7 @@ abstract class ShakeSplashAd {
             return
         }
 
-        // Unlike BaseSplashAd, an exception here is reported to the listener as -1000, so chained
-        // loading can move on.
+        // An exception here is reported to the listener as -1000, so chained loading can move on.
         try {
             loadAd(activity, listener)
         } catch (e: Exception) {

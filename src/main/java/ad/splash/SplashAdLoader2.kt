@@ -22,8 +22,7 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
     // 双推是否被禁用
     private var doubleConfigDisabled = false
     /**
-     * Set when the primary loader fails or dismisses; the backup failure callback forwards its
-     * error only once this is true.
+     * Set when the primary loader fails or dismisses.
      */
     private var primaryFinished = false
     /**
@@ -79,10 +78,9 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
             backupLoader?.start(activity, config,backupData,object : AdEventListener {
                 override fun onAdFailed(code: Int, msg: String?) {
                     backupFinished = true
-                    // If the primary is still running, a backup failure stays silent; the
-                    // primary's own result then reaches the caller through the else branch, since
-                    // backupFinished is now true.
-                    if(primaryFinished)listener?.onAdFailed(code, msg)
+                    // A backup failure stays silent: while the primary runs, its own result reaches
+                    // the caller through the else branch, since backupFinished is now true; once the
+                    // primary has finished, show() has already answered the caller.
                     val event = StatEvent()
                     event.name = "splash_ad_total_fail_2"
                     event.addParam("place_id", config.placeId)
@@ -105,7 +103,8 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
                 }
 
                 override fun onAdShow() {
-                    listener?.onAdShow()
+                    // The backup is only preloaded here; the caller hears onAdShow when show()
+                    // puts it on screen.
                     val event = StatEvent()
                     event.name = "splash_ad_total_success_2"
                     event.addParam("place_id", config.placeId)
@@ -123,13 +122,13 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
                 primaryFinished = true
                 // The backup only gets shown when it has neither failed nor dismissed; otherwise
                 // the primary's error goes straight to the caller.
+                // Either way the pending 15 second timeout is cancelled: the backup (or its -4)
+                // now answers the caller, or this failure does.
+                handler.removeCallbacksAndMessages(null)
                 if (enableDouble && !backupFinished && backupLoader != null) {
                     backupLoader?.show(activity, listener)
                 }else{
                     listener?.onAdFailed(code, msg)
-                    // Cancels the pending 15 second timeout so the caller does not get a second
-                    // failure after this one.
-                    handler.removeCallbacksAndMessages(null)
                 }
                 val event = StatEvent()
                 event.name = "splash_ad_total_fail"
@@ -151,11 +150,11 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
                 primaryFinished = true
                 // The backup also takes over after the primary has been dismissed, as long as the
                 // backup is still pending.
+                handler.removeCallbacksAndMessages(null)
                 if (enableDouble && !backupFinished && backupLoader != null) {
                     backupLoader?.show(activity, listener)
                 }else{
                     listener?.onAdDismiss()
-                    handler.removeCallbacksAndMessages(null)
                 }
             }
 
@@ -171,8 +170,8 @@ class SplashAdLoader2(private val place: DTOAdPlace) {
         // The timeout is posted after both loaders start; removing callbacks first drops any
         // timeout left over from an earlier load on this instance.
         handler.removeCallbacksAndMessages(null)
-        // After 15000 ms the caller gets failure code -1 unless a final failure or dismiss removed
-        // this callback first. The path that hands off to the backup does not remove it.
+        // After 15000 ms the caller gets failure code -1 unless the primary's failure or dismiss
+        // removed this callback first.
         handler.postDelayed({ onSplashTimeout(activity, listener,config) }, 15000L)
     }
 

@@ -173,8 +173,7 @@ class SplashPreloadManager {
         }
 
         /**
-         * When every source has failed, the caller gets onAdDismiss instead of onAdFailed, so the
-         * splash flow just ends.
+         * When every source has failed, the caller gets the last source's failure.
          */
         override fun onAdFailed(code: Int, errorMsg: String?) {
             if (hasNext) {
@@ -182,7 +181,7 @@ class SplashPreloadManager {
                     activity, config, list, listener
                 )
             } else {
-                listener?.onAdDismiss()
+                listener?.onAdFailed(code, errorMsg)
             }
             StatManager.enqueueEvent(StatEvent().apply {
                 setName("splash_ad_fail_2")

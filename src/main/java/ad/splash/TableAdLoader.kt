@@ -229,9 +229,7 @@ class TableAdLoader {
                 // 还有更多广告源可以尝试，加载下一个
                 loader.startLoading(activity, config, sources, listener)
             }else{
-                // When the last source fails, the caller gets onAdDismiss rather than onAdFailed,
-                // so no total-failure event is recorded for this case.
-                listener?.onAdDismiss()
+                listener?.onAdFailed(code, msg)
             }
             if(AdSdkContext.isDebugLogcatEnabled()){
                 ToastUtils.showShort("table=placeId:${config.placeId}-type:${currentSource.adSource}-code:$code-errorMsg:$msg")

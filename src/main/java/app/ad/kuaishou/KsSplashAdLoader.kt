@@ -36,7 +36,6 @@ class KsSplashAdLoader : ShakeSplashAd() {
             }
 
             override fun onSplashScreenAdLoad(ksSplashScreenAd: KsSplashScreenAd?) {
-                listener?.onAdShow()
                 val view = ksSplashScreenAd?.getView(activity, object : KsSplashScreenAd.SplashScreenAdInteractionListener{
                     override fun onAdClicked() {
                         listener?.onAdClicked()

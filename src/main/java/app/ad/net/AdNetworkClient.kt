@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit
  */
 object AdNetworkClient {
 
-    private var apiService: AdApi? = null
+    @JvmField
+    var apiService: AdApi? = null
 
     fun getApiService(): AdApi {
         val service = apiService ?: Retrofit.Builder()

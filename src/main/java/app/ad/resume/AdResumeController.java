@@ -69,6 +69,7 @@ public class AdResumeController {
                 if (activityCount <= 0) {
                     fromBackground = true;
                     long leaveTime = System.currentTimeMillis();
+                    MmkvStore.INSTANCE.putLong("cache_key_leave_app_time", leaveTime);
                     notifyAppStopped(activity);
                 }
             }

@@ -13,10 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ad.sdk.loader.AdConfig;
-import app.ad.sdk.loader.AdController;
+import h.v.a.ad.AdConfig;
+import h.v.a.ad.AdController;
 import app.ad.listener.AdStatusListener;
-import app.base.core.screen.ScreenUtils;
+import app.toast.DensityUtils;
+import app.toast.ScreenUtils;
 import com.fennovel.xsbrowser.R;
 
 /**
@@ -114,7 +115,7 @@ public class TemplateAdDialog extends Dialog {
         adConfig.setContainer(adContainer);
         // The ad width is the screen width minus 60dp, for example 1080px - 180px = 900px at 3x
         // density.
-        int adWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 60.0F);
+        float adWidth = ScreenUtils.getScreenWidth(activity) - DensityUtils.instance.dpToPx(60.0F);
         adConfig.setWidth(adWidth);
         adConfig.setCodeId("YOUR_AD_CODE_ID");
         // The cast requires the host activity to be a FragmentActivity, or a ClassCastException is

@@ -35,6 +35,7 @@ class OperationSplashView : FrameLayout {
     private var skipTimeText: TextView? = null
 
     private var adListener: AdEventListener? = null
+    private var countDownJob: Job? = null
 
     constructor(context: Context) : super(context) {
         val inflate = LayoutInflater.from(context)
@@ -65,9 +66,9 @@ class OperationSplashView : FrameLayout {
     }
 
     private fun onSkipClick(view: View) {
-        // Skipping does not cancel the countdown, so onAdDismiss can be called again when the
-        // countdown finishes.
-        adListener?.onAdDismiss()
+        // Skipping cancels the countdown, whose completion then reports onAdDismiss once.
+        val job = countDownJob
+        if (job != null) job.cancel() else adListener?.onAdDismiss()
     }
 
     /**
@@ -115,7 +116,7 @@ class OperationSplashView : FrameLayout {
         adListener = adEventListener
 
         // 5 秒倒计时，结束后关闭
-        countDown(
+        countDownJob = countDown(
             5,
             activity.lifecycleScope,
             {
