@@ -52,7 +52,7 @@ public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel
         int getCurrentPosition();
     }
     @Override
-    public void bindViewHolder(TabViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(TabViewHolder viewHolder, final int position) {
         List<TabInfoModel> items = this.items;
         // Guards a null item only; position must still be in range or get throws.
         if (items != null && items.get(position) != null){
@@ -81,8 +81,8 @@ public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel
 
     @Override
     public int getCardCount() {
-        // Card count comes from the listener's getCurrentPosition; with no listener the stack is
-        // empty.
+        // The listener's getCurrentPosition: the stack opens at that card, or at the first with no
+        // listener.
         int size = 0;
         if (listener2 != null){
             size =  listener2.getCurrentPosition();

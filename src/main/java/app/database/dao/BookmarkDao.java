@@ -21,6 +21,9 @@ public interface BookmarkDao {
 	@Query("SELECT * FROM browser_bookmark WHERE state = 0 ORDER BY sort_date DESC")
 	List<BookmarkEntity> getAll();
 
+	@Query("SELECT * FROM browser_bookmark WHERE state = 1")
+	List<BookmarkEntity> getDeleted();
+
 	@Query("SELECT * FROM browser_bookmark WHERE update_date > :version")
 	List<BookmarkEntity> getUpdatedSince(long version);
 

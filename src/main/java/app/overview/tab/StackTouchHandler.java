@@ -143,7 +143,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
     }
 
     /**
-     * Re-enables touch before passing the card to notifyCardSelected.
+     * Re-enables touch before passing the card to notifyCardDismissed.
      */
     @Override
     public void onCardDismissed(View view) {
@@ -151,7 +151,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
             OverviewCard v = (OverviewCard) view;
             v.setTouchEnabled(true);
             if (stackView != null) {
-                stackView.notifyCardSelected(v);
+                stackView.notifyCardDismissed(v);
             }
         }
     }

@@ -2,7 +2,7 @@ package browser.bookmark.sync
 
 import app.crypto.CryptoUtil
 import app.entity.BookmarkEntity
-import app.json.JsonUtil
+import app.util.JsonUtil
 import app.network2.ApiClient
 import app.response.ApiResponse
 import app.storage.KvStore
@@ -21,9 +21,7 @@ object BookmarkSync {
 
     @JvmStatic
     fun resetVersion() {
-        // Stored with putInt while sync reads it with getLongWithDefault; any later change should
-        // keep the stored type and the read type matching.
-        KvStore.putInt("cache_key_bookmark_remote_version", 0)
+        KvStore.putLong("cache_key_bookmark_remote_version", 0L)
     }
 
     @JvmStatic
@@ -36,7 +34,7 @@ object BookmarkSync {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { payload -> uploadBookmarks(listener, payload) },
-                { t -> onFetchError(t) }
+                { t -> onFetchError(listener, t) }
             )
     }
 
@@ -44,14 +42,14 @@ object BookmarkSync {
      * Runs on a background thread because it queries the database.
      */
     private fun buildBookmarkPayload(localVersion: Long): BookmarkSyncPayload {
-        val all = BrowserDatabase.instance().getBookmarkDao().getAll()
-        val updated = BrowserDatabase.instance().getBookmarkDao().getUpdatedSince(localVersion)
+        val deleted = BrowserDatabase.getInstance().getBookmarkDao().getDeleted()
+        val updated = BrowserDatabase.getInstance().getBookmarkDao().getUpdatedSince(localVersion)
         return BookmarkSyncPayload().apply {
             // setEntries discards its argument, so this line has no effect on the payload.
             setEntries(ArrayList())
-            // Every local bookmark goes into "del" and the ones changed since localVersion go into
-            // "update".
-            setDeleted(all)
+            // Bookmarks removed while logged in go into "del" and the ones changed since
+            // localVersion go into "update".
+            setDeleted(deleted)
             setUpdated(updated)
             setCollectVersion(localVersion)
         }
@@ -62,13 +60,13 @@ object BookmarkSync {
         // never used.
         val encryptData = CryptoUtil.encryptDefault(JsonUtil.toJson(payload))
         JSONObject().put("data", encryptData)
-        ApiClient.instance().getService()
-            .postBookmarks(encryptData)
+        ApiClient.getInstance().getService()
+            .collectBookmark(encryptData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onSyncResponse(listener, response) },
-                { t -> onUploadError(t) }
+                { t -> onUploadError(listener, t) }
             )
     }
 
@@ -76,11 +74,13 @@ object BookmarkSync {
         listener: BookmarkSyncListener?,
         response: ApiResponse<BookmarkResponse>?
     ) {
-        // A response or data of null ends the sync without calling the listener.
-        val data = response?.data ?: return
-        mergeAsync(data.getDel(), data.getUpdate(), data.getVersion(), listener)
-        // The new version is stored right away, before the asynchronous merge completes.
-        KvStore.putLong("cache_key_bookmark_remote_version", data.getVersion())
+        val data = response?.data
+        if (data == null) {
+            listener?.onError()
+            return
+        }
+        // The server's additions are merged like its updates.
+        mergeAsync(data.del, (data.add ?: emptyList()) + (data.update ?: emptyList()), data.version, listener)
     }
 
     /**
@@ -96,7 +96,7 @@ object BookmarkSync {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { ok -> onMergeSuccess(listener, ok) },
+                { ok -> onMergeSuccess(listener, ok, collectVersion) },
                 { t -> onMergeError(listener, t) }
             )
     }
@@ -112,45 +112,49 @@ object BookmarkSync {
         if (deletedList != null) {
             for (del in deletedList) {
                 // Null title or URL is matched as an empty string when deleting.
-                val title = del.getTitle() ?: ""
-                val url = del.getUrl() ?: ""
-                BrowserDatabase.instance().getBookmarkDao().deleteByTitleAndUrl(title, url)
+                val title = del.title ?: ""
+                val url = del.url ?: ""
+                BrowserDatabase.getInstance().getBookmarkDao().deleteByTitleAndUrl(title, url)
             }
         }
         if (updatedList != null) {
             for (update in updatedList) {
                 // The lookup passes the raw, possibly null, title and URL, unlike the delete path.
-                val local = BrowserDatabase.instance()
+                val local = BrowserDatabase.getInstance()
                     .getBookmarkDao()
-                    .findByTitleAndUrl(update.getTitle(), update.getUrl())
+                    .findByTitleAndUrl(update.title, update.url)
 
                 // Update the matching local bookmark, or insert a new one
                 if (local != null) {
-                    local.setUrl(update.getUrl() ?: "")
-                    local.setTitle(update.getTitle())
-                    local.setSortDate(update.getSortDate())
-                    local.setDate(update.getDate())
+                    local.setUrl(update.url ?: "")
+                    local.setTitle(update.title)
+                    local.setSortDate(update.sortDate)
+                    local.setDate(update.date)
                     // The local update date is set to the server version, not to a time.
                     local.setUpdateDate(collectVersion)
-                    BrowserDatabase.instance().getBookmarkDao().insert(local)
+                    BrowserDatabase.getInstance().getBookmarkDao().insert(local)
                 } else {
                     val entity = BookmarkEntity().apply {
-                        setUrl(update.getUrl() ?: "")
-                        setTitle(update.getTitle())
-                        setSortDate(update.getSortDate())
-                        setDate(update.getDate())
+                        setUrl(update.url ?: "")
+                        setTitle(update.title)
+                        setSortDate(update.sortDate)
+                        setDate(update.date)
                         setUpdateDate(collectVersion)
                     }
-                    BrowserDatabase.instance().getBookmarkDao().insert(entity)
+                    BrowserDatabase.getInstance().getBookmarkDao().insert(entity)
                 }
             }
         }
         // Always returns true; failures reach the caller only as thrown exceptions.
-        BrowserDatabase.instance().getBookmarkDao().flush()
+        BrowserDatabase.getInstance().getBookmarkDao().flush()
         return true
     }
 
-    private fun onMergeSuccess(listener: BookmarkSyncListener?, ok: Boolean?) {
+    /**
+     * The server's version is kept only once its changes are merged.
+     */
+    private fun onMergeSuccess(listener: BookmarkSyncListener?, ok: Boolean?, collectVersion: Long) {
+        KvStore.putLong("cache_key_bookmark_remote_version", collectVersion)
         listener?.onSuccess()
     }
 
@@ -158,9 +162,11 @@ object BookmarkSync {
         listener?.onError()
     }
 
-    private fun onFetchError(t: Throwable?) {
+    private fun onFetchError(listener: BookmarkSyncListener?, t: Throwable?) {
+        listener?.onError()
     }
 
-    private fun onUploadError(t: Throwable?) {
+    private fun onUploadError(listener: BookmarkSyncListener?, t: Throwable?) {
+        listener?.onError()
     }
 }

@@ -1,16 +1,16 @@
 package browser.bookmark.sync
 
 import app.entity.BookmarkEntity
-import h.t.c.a.c
+import com.google.gson.annotations.SerializedName
 
 class BookmarkSyncPayload {
-    @c("del")
+    @SerializedName("del")
     private var del: List<BookmarkEntity>? = null
 
-    @c("update")
+    @SerializedName("update")
     private var update: List<BookmarkEntity>? = null
 
-    @c("collect_version")
+    @SerializedName("collect_version")
     private var collectVersion: Long = 0
 
     fun setCollectVersion(collectVersion: Long) {

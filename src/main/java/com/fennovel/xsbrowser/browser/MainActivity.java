@@ -1,12 +1,14 @@
 package com.fennovel.xsbrowser.browser;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorromex.baselib.nightmode.BaseNightModeActivity;
 import com.fennovel.xsbrowser.R;
+import com.fennovel.xsbrowser.browser.browsertab.TabSwitchLayout;
 
 import java.util.Arrays;
 
@@ -15,11 +17,14 @@ import app.agreement.AgreementDialog;
 import app.agreement.AgreementPermission;
 import app.agreement.SecondAgreementDialog;
 import app.bookmark.BookmarkManager;
+import app.constant.Sentinel;
 import app.listener.BrowserCallbackManager;
+import app.menu.MenuDialog;
 import app.storage.KvStore;
 import app.tabswitcher.TabManager;
 import app.tabswitcher.TabSwitchListener;
 import kotlin.Unit;
+import lib.base.core.bus.RxBus;
 
 /**
  * The browser's main screen: one BrowserTabFragment per window, run by TabManager. On the first
@@ -29,6 +34,7 @@ import kotlin.Unit;
 public class MainActivity extends BaseNightModeActivity implements TabSwitchListener, BrowserCallbackManager.Listener {
 
     public TabManager tabManager;
+    public TabSwitchLayout tabSwitchLayout;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,6 +42,8 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
         setContentView(R.layout.activity_main);
         tabManager = new TabManager(this);
         BrowserCallbackManager.getInstance().setListener(this);
+        initTabSwitchLayout();
+        RxBus.getInstance().subscribe(this, Sentinel.class, event -> showWindows());
         if (BaseApp.getInstance().isFirstLaunch()) {
             showAgreement();
         } else {
@@ -75,12 +83,76 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
         tabManager.addHomeTab(true);
     }
 
+    /**
+     * The window switcher over the windows: its cards add, select and close windows.
+     */
+    public void initTabSwitchLayout() {
+        tabSwitchLayout = findViewById(R.id.tab_switch_layout);
+        tabSwitchLayout.attachFragmentManager(getSupportFragmentManager());
+        tabSwitchLayout.setTabSwitchLayoutListener(new TabSwitchLayout.TabSwitchListener() {
+            @Override
+            public void onNewTab() {
+                tabSwitchLayout.setVisibility(View.GONE);
+                tabManager.addHomeTab(false);
+            }
+
+            @Override
+            public void onClose() {
+                // The last card closed leaves no window, so a home window opens.
+                if (tabManager.getTabs().isEmpty()) {
+                    tabManager.addHomeTab(true);
+                }
+            }
+
+            @Override
+            public void onSwitchTab(int position) {
+                tabManager.selectTab(position);
+            }
+
+            @Override
+            public void onMenu() {
+                new MenuDialog(MainActivity.this, true).show();
+            }
+
+            @Override
+            public void onExitAnimationEnd(int currentPosition) {
+                tabManager.selectTab(currentPosition);
+            }
+
+            @Override
+            public void onRemoveTab(int position) {
+                tabManager.removeTab(position);
+            }
+
+            @Override
+            public void onCloseAll() {
+                tabManager.resetTabs();
+            }
+        });
+    }
+
+    /**
+     * Takes the current window's screenshot, then shows the switcher at that window's card.
+     */
+    public void showWindows() {
+        if (tabManager.getCurrentTab() == null) {
+            return;
+        }
+        tabManager.updateCurrentScreenshot();
+        tabSwitchLayout.setVisibility(View.VISIBLE);
+        tabSwitchLayout.showOverview(tabManager.getTabs(), tabManager.getCurrentIndex());
+    }
+
     public BrowserTabFragment currentWindow() {
         return tabManager.getCurrentTab() == null ? null : tabManager.getCurrentTab().getHomepageFragment();
     }
 
     @Override
     public void onBackPressed() {
+        if (tabSwitchLayout.getVisibility() == View.VISIBLE) {
+            tabSwitchLayout.setVisibility(View.GONE);
+            return;
+        }
         if (tabManager.canGoBack()) {
             return;
         }
@@ -90,6 +162,7 @@ public class MainActivity extends BaseNightModeActivity implements TabSwitchList
     @Override
     public void onDestroy() {
         BrowserCallbackManager.getInstance().clearListener();
+        RxBus.getInstance().unregister(this);
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
 import com.dorromex.baselib.base.BaseFragment;
 
-import app.base.util.res.ColorResolver;
+import app.util.ColorResolver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -196,8 +196,7 @@ public class WebHistoryFragment extends BaseFragment {
 
     /**
      * Does nothing before the adapter exists. The delete button is enabled only while at least one
-     * position is selected. With zero items, isAllSelected is true, so the label reads as
-     * cancel-select-all.
+     * position is selected.
      */
     public final void refreshButtons() {
         if (adapter != null) {

@@ -88,6 +88,7 @@ public class OverViewFragment extends BaseFragment {
         if (taskStack != null) {
             taskStack.setListener(animationCallbacks);
             taskStack.addItems(this.tabs);
+            taskStack.notifyDataChanged();
         }
     }
 

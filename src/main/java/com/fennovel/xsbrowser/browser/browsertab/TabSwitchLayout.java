@@ -134,8 +134,9 @@ public class TabSwitchLayout extends FrameLayout {
                 }
                 if (entity != null) {
                     BrowserCallbackManager.getInstance().notifyUrlSelected(entity.getUrl());
-                    // Hides this layout itself after the URL is passed on; onClose is not called
-                    // on this path.
+                    if (listener != null) {
+                        listener.onClose();
+                    }
                     setVisibility(GONE);
                 }
             }
@@ -169,6 +170,9 @@ public class TabSwitchLayout extends FrameLayout {
                 }
                 if (entity != null) {
                     BrowserCallbackManager.getInstance().notifyUrlSelected(entity.getUrl());
+                    if (listener != null) {
+                        listener.onClose();
+                    }
                     setVisibility(GONE);
                 }
             }
@@ -213,7 +217,7 @@ public class TabSwitchLayout extends FrameLayout {
             @Override
             public void onClick(View v) {
 
-                // Clears only the cards; the listener is not told and the layout stays visible.
+                // Closing every card closes every window; onCardsCleared tells the host.
                 if (overViewFragment!=null){
                     overViewFragment.clearTaskStack();
                 }
@@ -298,9 +302,16 @@ public class TabSwitchLayout extends FrameLayout {
             public void onTouchEnabledChanged(final boolean enabled) {
 
             }
+
+            @Override
+            public void onTaskDismissed(final int cardIndex) {
+                if (listener != null) {
+                    listener.onRemoveTab(cardIndex);
+                }
+            }
         }, new TabStackAdapter.TabStackListener() {
             @Override
-            public void onCardRemovedAnimationEnd(final boolean noCardsLeft) {
+            public void onCardsRemoved(final boolean noCardsLeft) {
                 Log2.logWithTag("TabSwitchLayout", "onCardRemovedAnimationEnd:" + noCardsLeft);
                 // Removing the last card closes the switcher, since an empty stack has nothing to
                 // show.
@@ -314,7 +325,7 @@ public class TabSwitchLayout extends FrameLayout {
             }
 
             @Override
-            public void onExitAnimationEnd(final int selectedCardIndex) {
+            public void onExitAnimation(final int selectedCardIndex) {
                 Log2.logWithTag("TabSwitchLayout", "onExitAnimationEnd:" + selectedCardIndex);
                 if (listener != null) {
                     listener.onExitAnimationEnd(selectedCardIndex);
@@ -337,12 +348,17 @@ public class TabSwitchLayout extends FrameLayout {
 
             @Override
             public Bitmap getScreenshot(final int cardIndex) {
-                return null;
+                return cardIndex >= 0 && cardIndex < tabs.size() && tabs.get(cardIndex) != null
+                        ? tabs.get(cardIndex).getScreenshot() : null;
             }
 
             @Override
-            public void onEnterAnimationEnd() {
-                Log2.logWithTag("TabSwitchLayout", "onEnterAnimationEnd");
+            public void onCardsCleared() {
+                Log2.logWithTag("TabSwitchLayout", "onCardsCleared");
+                if (listener != null) {
+                    listener.onCloseAll();
+                }
+                setVisibility(GONE);
             }
         });
     }
@@ -379,6 +395,8 @@ public class TabSwitchLayout extends FrameLayout {
         void onSwitchTab(int position);//切换
         void onMenu();//菜单
         void onExitAnimationEnd(int currentPosition);
+        void onRemoveTab(int position);//关闭一个窗口
+        void onCloseAll();//关闭全部窗口
     }
 
     public void setTabSwitchLayoutListener(TabSwitchListener listener) {

@@ -35,15 +35,15 @@ public abstract class OverviewAdapter<VH extends OverviewViewHolder, Model> {
 
     public abstract VH onCreateViewHolder(Context context, ViewGroup content);
 
-    public abstract void onCardAttached(VH viewHolder);
+    public abstract void updateTitleColor(VH viewHolder);
 
-    public abstract void onCardDetached(VH viewHolder);
+    public abstract void updateViewsWhileExit(VH viewHolder);
 
     public abstract void onCardDismissed(int position);
 
     public abstract void onCardRestored(int position);
 
-    public abstract void onSwipeProgress(VH viewHolder, float offset);
+    public abstract void updateCoverAlpha(VH viewHolder, float alpha);
 
     public abstract void setEditMode(boolean isEdit);
 

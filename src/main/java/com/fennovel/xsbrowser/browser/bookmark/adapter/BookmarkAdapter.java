@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.kwad.sdk.R;
+import com.fennovel.xsbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
@@ -123,6 +123,14 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
         BookmarkManager.getInstance().swapBookmarkOrder(item1,item2);
     }
 
+    /**
+     * Rows moved by a drag are bound again, so each reports its new position.
+     */
+    @Override
+    public void onDragFinished() {
+        notifyDataSetChanged();
+    }
+
     public void setCheckListener(ItemCheckListener itemCheckListener) {
         this.checkListener = itemCheckListener;
     }
@@ -191,10 +199,10 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
     }
 
      /**
-      * Compares sizes only. An empty list with an empty set counts as all selected.
+      * Compares sizes only; an empty list has nothing to select.
       */
      public boolean isAllSelected() {
-        return selectedPositions != null && selectedPositions.size() == getItemCount();
+        return selectedPositions != null && getItemCount() > 0 && selectedPositions.size() == getItemCount();
     }
 
     public static class BookmarkViewHolder extends BaseViewHolder<BookmarkEntity> {
@@ -247,8 +255,17 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
                 checkBox.setVisibility(View.GONE);
                 arrowView.setVisibility(View.VISIBLE);
             }
-            // Sets the check state only when the set exists. The previous check listener is still
-            // attached at that point, so this call can report a change to the old listener.
+            // The listener for this position is attached before the check state is set, so the
+            // set only ever hears of this row's own position.
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                    if ( checkListener != null) {
+                        checkListener.onItemChecked(isChecked, position);
+                    }
+                }
+            });
             if(selectedPositions != null) {
                 if (selectedPositions.contains(position)) {
                     checkBox.setChecked(true);
@@ -266,15 +283,6 @@ public class BookmarkAdapter extends BaseAdapter<BookmarkEntity, BookmarkAdapter
                     // Returning false lets the touch continue to the normal handling after the
                     // drag has started.
                     return false;
-                }
-            });
-            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
-                    if ( checkListener != null) {
-                        checkListener.onItemChecked(isChecked, position);
-                    }
                 }
             });
         }

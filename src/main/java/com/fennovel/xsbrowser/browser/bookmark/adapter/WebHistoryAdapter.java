@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
-import com.kwad.sdk.R;
+import com.fennovel.xsbrowser.R;
 import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.bookmark.BookmarkManager;
-import app.common.util.helper.ClipboardUtils;
-import app.common.util.helper.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,12 +73,10 @@ public class WebHistoryAdapter extends BaseAdapter<WebHistoryEntity, WebHistoryA
             });
             // 日期显示逻辑
             long previousDate = 0;
-            if (position > 0) {
-                // Uses items before the null check made a few lines later, so that check does not
-                // protect this read.
-                previousDate = items.get(position - 1).getDate();
-            }
             if(items != null) {
+                if (position > 0) {
+                    previousDate = items.get(position - 1).getDate();
+                }
                 WebHistoryEntity currentItem = items.get(position);
                 if(currentItem != null) {
                     long currentDate = currentItem.getDate();
@@ -88,7 +86,7 @@ public class WebHistoryAdapter extends BaseAdapter<WebHistoryEntity, WebHistoryA
                         String dateText;
                         // Today's rows get a fixed label, and other days are formatted as, for
                         // example, 2024-03-05 in the default locale.
-                        if (DateUtils.isToday(date)) {
+                        if (TimeUtils.isToday(date)) {
                             dateText = "今天";
                         } else {
                             dateText = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -185,10 +183,10 @@ public class WebHistoryAdapter extends BaseAdapter<WebHistoryEntity, WebHistoryA
     }
 
      /**
-      * Returns true for an empty list with no selection, because 0 equals 0.
+      * Compares sizes only; an empty list has nothing to select.
       */
      public boolean isAllSelected() {
-        return selectedPositions != null && selectedPositions.size() == getItemCount();
+        return selectedPositions != null && getItemCount() > 0 && selectedPositions.size() == getItemCount();
     }
 
     public static class WebHistoryViewHolder extends BaseViewHolder<WebHistoryEntity> {
@@ -273,7 +271,7 @@ public class WebHistoryAdapter extends BaseAdapter<WebHistoryEntity, WebHistoryA
                                 return;
                             }
                             ClipboardUtils.copyText(entity.getUrl());
-                            ToastUtils.s("复制成功");
+                            ToastUtils.showShort("复制成功");
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
