@@ -51,6 +51,9 @@ public class BookmarkSyncTest {
 
     @After
     public void tearDown() {
+        BookmarkDao bookmarks = BrowserDatabase.getInstance().getBookmarkDao();
+        bookmarks.delete(bookmarks.getAll());
+        BookmarkSync.resetVersion();
         server.stop();
         System.clearProperty(ApiHost.PROPERTY);
     }

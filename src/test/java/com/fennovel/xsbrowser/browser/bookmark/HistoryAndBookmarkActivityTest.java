@@ -22,6 +22,7 @@ import com.fennovel.xsbrowser.browser.web.WebPageFragmentTemp;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +47,18 @@ public class HistoryAndBookmarkActivityTest {
 
     @Before
     public void launch() {
+        clear();
+        KvStore.putBoolean("cache_key_is_first_load", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    @After
+    public void clear() {
         BookmarkDao bookmarks = BrowserDatabase.getInstance().getBookmarkDao();
         bookmarks.delete(bookmarks.getAll());
         bookmarks.flush();
         BrowserDatabase.getInstance().getWebHistoryDao().clear();
-        KvStore.putBoolean("cache_key_is_first_load", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
     }
 
     /** Runs the main thread and lets database reads on the io threads come back to it. */

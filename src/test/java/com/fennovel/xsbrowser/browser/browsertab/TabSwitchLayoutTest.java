@@ -19,9 +19,11 @@ import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.BrowserTabFragment;
 import com.fennovel.xsbrowser.browser.MainActivity;
 import com.fennovel.xsbrowser.browser.web.WebPageFragmentTemp;
+import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.widget.overview.views.OverviewCard;
 import com.fennovel.xsbrowser.widget.overview.views.OverviewStackView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import java.time.Duration;
 
 import app.bookmark.BookmarkManager;
 import app.constant.Sentinel;
+import app.database.dao.BookmarkDao;
 import app.storage.KvStore;
 import app.tabswitcher.TabViewHolder;
 import lib.base.core.bus.RxBus;
@@ -43,9 +46,16 @@ public class TabSwitchLayoutTest {
 
     @Before
     public void launch() {
+        clearBookmarks();
         KvStore.putBoolean("cache_key_is_first_load", false);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    @After
+    public void clearBookmarks() {
+        BookmarkDao bookmarks = BrowserDatabase.getInstance().getBookmarkDao();
+        bookmarks.delete(bookmarks.getAll());
     }
 
     /** Runs what is posted and lets the card animations finish. */
@@ -169,7 +179,7 @@ public class TabSwitchLayoutTest {
 
     @Test
     public void aBookmarkTappedInTheSwitcherOpensInTheCurrentWindowAndClosesIt() throws InterruptedException {
-        BookmarkManager.getInstance().addBookmark("Page", "http://127.0.0.1:9/page.html");
+        BookmarkManager.getInstance().addBookmark("Saved", "http://127.0.0.1:9/saved.html");
         openSwitcher();
         activity.tabSwitchLayout.viewPager.setCurrentItem(1, false);
         settleIo();
