@@ -1,4 +1,5 @@
-// Stand-in for the Pangrowth reward SDK: its ALog forwarding helper; with no ALog host the events go nowhere.
+// Stand-in for the Pangrowth reward SDK: its ALog sink; with no ALog library in the app the
+// events are dropped.
 package com.bytedance.pangrowth.reward.helper;
 
 public final class AdclogHelper {
@@ -7,6 +8,6 @@ public final class AdclogHelper {
     private AdclogHelper() {
     }
 
-    public void onALogEvent(int level, String tag, String msg, Throwable throwable) {
+    public void onALogEvent(int level, String tag, String msg, Throwable th) {
     }
 }
