@@ -3,12 +3,15 @@ package com.lanberia.library.ad.adapi.douyin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanberia.library.ad.R;
 import com.lanberia.library.ad.adapi.douyin.adapter.DouYinCpsListAdapter;
+import com.lanberia.library.ad.webview.AdWebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -69,6 +73,15 @@ public class DouYinCpsListActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4 && grid.getAdapter().getItemCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(4, grid.getAdapter().getItemCount());
+
+        // A product opens its detail page in the ad web page.
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.getBaseUrl() + "static/douyin/p1001.html", opened.getStringExtra("arg_url"));
+        Robolectric.buildActivity(AdWebViewActivity.class, opened).setup();
 
         // The app's cipher is blanked, so the server is told what the cursor it sent reads as.
         server.readDataAs(LocalServer.DOUYIN_LIST, "{\"next_data\":\"4\"}");
