@@ -13,13 +13,17 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -57,6 +63,7 @@ public class LocalServer {
     public static final String COLLECT = "/browser/v3/collect";
     public static final String REPORT = "/common/v3/data/report";
     public static final String ICON_IMAGES = "/static/icon/";
+    public static final String FILES = "/files/";
 
     /** One request as the server got it. */
     public static class Received {
@@ -81,6 +88,7 @@ public class LocalServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final File dataDir;
     private final HttpServer server;
+    private final ServerSocket fileServer;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> bookmarks = new LinkedHashMap<>();
     private long bookmarkVersion;
@@ -93,16 +101,24 @@ public class LocalServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        fileServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     public static LocalServer start(int port) throws IOException {
         LocalServer localServer = new LocalServer(port);
         localServer.server.start();
+        Thread files = new Thread(localServer::serveFiles, "LocalServer-files");
+        files.setDaemon(true);
+        files.start();
         return localServer;
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            fileServer.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public int getPort() {
@@ -157,6 +173,8 @@ public class LocalServer {
                 sendData(exchange, readData(GET_DATA.get(path)));
             } else if ("GET".equals(method) && path.startsWith(ICON_IMAGES) && path.endsWith(".png")) {
                 sendPng(exchange, path.substring(ICON_IMAGES.length()));
+            } else if ("GET".equals(method) && path.startsWith(FILES)) {
+                redirectToFiles(exchange, path.substring(FILES.length()));
             } else if ("POST".equals(method) && INDEX_WEBSITE.equals(path)) {
                 sendData(exchange, readData("index_website.json"));
             } else if ("POST".equals(method) && COLLECT.equals(path)) {
@@ -267,6 +285,116 @@ public class LocalServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The files of data/files (the downloads page and the files it links) come from a second,
+     * plain socket server: the JDK server writes its header names in its own case
+     * ("Content-length"), and a download client that looks its headers up by their usual case
+     * would find no length. The main server sends /files/ there.
+     */
+    private void redirectToFiles(HttpExchange exchange, String name) throws IOException {
+        exchange.getResponseHeaders().set("Location", getFilesUrl() + name);
+        send(exchange, 302, "text/plain", new byte[0]);
+    }
+
+    /** Where the files of data/files are served: {@code <files url><name>}. */
+    public String getFilesUrl() {
+        return "http://127.0.0.1:" + fileServer.getLocalPort() + FILES;
+    }
+
+    private void serveFiles() {
+        while (!fileServer.isClosed()) {
+            try {
+                Socket socket = fileServer.accept();
+                Thread thread = new Thread(() -> sendFile(socket), "LocalServer-file");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * One GET of a file. A "Range: bytes=a-b" request gets that part (206), so a stopped download
+     * goes on where it stopped; "?slow=ms" waits that long after each KiB sent, so a download runs
+     * long enough to be stopped.
+     */
+    private void sendFile(Socket socket) {
+        try (Socket s = socket; OutputStream out = s.getOutputStream()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] requestLine = String.valueOf(in.readLine()).split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+                }
+            }
+            String target = requestLine.length > 1 ? requestLine[1] : "/";
+            int queryStart = target.indexOf('?');
+            String path = queryStart < 0 ? target : target.substring(0, queryStart);
+            Map<String, String> query = parseParams(queryStart < 0 ? null : target.substring(queryStart + 1));
+            received.add(new Received(requestLine[0], path, query, headers, new LinkedHashMap<>(), ""));
+            String name = path.startsWith(FILES) ? URLDecoder.decode(path.substring(FILES.length()), StandardCharsets.UTF_8) : "";
+            File file = new File(new File(dataDir, "files"), name);
+            if (!"GET".equals(requestLine[0]) || name.isEmpty() || name.contains("/") || name.contains("..") || !file.isFile()) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            int from = 0;
+            int to = bytes.length - 1;
+            Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(headers.getOrDefault("range", ""));
+            boolean partial = range.matches();
+            if (partial) {
+                from = range.group(1).isEmpty() ? 0 : Integer.parseInt(range.group(1));
+                to = range.group(2).isEmpty() ? to : Math.min(to, Integer.parseInt(range.group(2)));
+                if (from > to) {
+                    out.write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + bytes.length
+                            + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    return;
+                }
+            }
+            StringBuilder head = new StringBuilder(partial ? "HTTP/1.1 206 Partial Content\r\n" : "HTTP/1.1 200 OK\r\n");
+            head.append("Content-Type: ").append(fileType(name)).append("\r\n");
+            head.append("Content-Length: ").append(to - from + 1).append("\r\n");
+            if (partial) {
+                head.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(bytes.length).append("\r\n");
+            }
+            head.append("Accept-Ranges: bytes\r\nConnection: close\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            String slow = query.get("slow");
+            long pause = slow == null || slow.isEmpty() ? 0 : Long.parseLong(slow);
+            for (int i = from; i <= to; i += 1024) {
+                out.write(bytes, i, Math.min(1024, to - i + 1));
+                out.flush();
+                if (pause > 0) {
+                    Thread.sleep(pause);
+                }
+            }
+        } catch (IOException | InterruptedException | RuntimeException ignored) {
+            // The client went away (a stopped download) or sent no request.
+        }
+    }
+
+    private static String fileType(String name) {
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        switch (extension) {
+            case "html":
+                return "text/html; charset=utf-8";
+            case "txt":
+                return "text/plain; charset=utf-8";
+            case "png":
+                return "image/png";
+            case "mp4":
+                return "video/mp4";
+            case "wav":
+                return "audio/wav";
+            default:
+                return "application/octet-stream";
         }
     }
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.kwad.sdk.R;
+import android.R;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -92,7 +92,8 @@ public class VideoActivity extends BaseNightModeActivity {
 
         ImmersionBar.with(this)
                 .statusBarColor(R.color.black)
-                .fullScreen(true);
+                .fullScreen(true)
+                .init();
 
         init();
     }

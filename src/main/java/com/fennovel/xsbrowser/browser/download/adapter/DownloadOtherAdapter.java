@@ -14,7 +14,7 @@ import com.dorromex.baselib.recycler.BaseAdapter;
 import com.dorromex.baselib.recycler.BaseViewHolder;
 
 import app.BaseApp;
-import com.base.app.util.DeviceUtil;
+import app.util.DeviceUtil;
 import com.base.app.util.ImageUtils;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class DownloadOtherAdapter extends BaseAdapter<File, DownloadOtherAdapter
             // name and icon.
             if (data != null && data.exists()) {
                 setText(nameView, data.getName());
-                // Codes 2 to 6 pick an icon; any other code leaves the previous icon in place.
+                // Codes 2 to 5 pick their icon; any other code shows the icon for other files.
                 switch (downloadType) {
                     case 2:
                         ImageUtils.setImageRes(icon, R.drawable.icon_apk_download);
@@ -83,6 +83,7 @@ public class DownloadOtherAdapter extends BaseAdapter<File, DownloadOtherAdapter
                         ImageUtils.setImageRes(icon, R.drawable.icon_video_download);
                         break;
                     case 6:
+                    default:
                         ImageUtils.setImageRes(icon, R.drawable.icon_others_download);
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.fennovel.xsbrowser.browser.download.adapter;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
@@ -23,13 +25,15 @@ import com.dorromex.baselib.recycler.BaseViewHolder;
 import app.BaseApp;
 import app.download.file.AriaDownloadManager;
 import app.download.file.DownloadFileUtils;
-import com.base.app.util.DeviceUtil;
+import app.util.DeviceUtil;
 import com.base.app.util.ImageUtils;
-import g.a.a.a_2;
+import ui.sheet.action.ActionSheet;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -39,6 +43,8 @@ import org.json.JSONObject;
  */
 public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAdapter.DownloaderViewHolder> {
 
+    public List<DownloaderViewHolder> holders = new ArrayList<>();
+
     @NonNull
     @Override
     public DownloaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -47,7 +53,18 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
         // Registration happens once per holder at creation, not per bind, so one holder never
         // registers twice as it is recycled.
         holder.registerDownloadListener();
+        holders.add(holder);
         return holder;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // The holders stop listening with their list, so Aria keeps no rows of a closed screen.
+        for (DownloaderViewHolder holder : holders) {
+            Aria.download(holder).unRegister();
+        }
+        holders.clear();
     }
 
     public static class DownloaderViewHolder extends BaseViewHolder<DownloadEntity> implements DownloadTaskListener {
@@ -79,10 +96,11 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
         public void bind(DownloadEntity data, int position) {
             //item状态显示
             showTypeIcon(data);
-            // Progress and action icon are hidden first so a recycled row drops the previous
-            // entity's controls; each state below shows again only what it needs.
+            // Progress, action icon and time are cleared first so a recycled row drops the previous
+            // entity's; each state below shows again only what it needs.
             progressBar.setVisibility(View.GONE);
             actionIcon.setVisibility(View.GONE);
+            setText(timeView, null);
             // Stored before the null checks so isCurrentTask matches the newest bind, and a null
             // bind makes later events ignored.
             this.currentEntity = data;
@@ -113,6 +131,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                     setText(timeView, time);
                     break;
                 case 4: // running
+                    setText(statusView, formatProgress(entity));
                     progressBar.setVisibility(View.VISIBLE);
                     actionIcon.setVisibility(View.VISIBLE);
                     progressBar.setMax(100);
@@ -138,7 +157,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             // The download type is read from the task's extend field as JSON under "downloadType";
-            // optInt gives 0 when missing, which matches no case and leaves the icon as is.
+            // optInt gives 0 when missing, which shows the icon for other files.
             String extendField = Aria.download(this).load(entity.getId()).getExtendField();
             if (extendField == null) {
                 return;
@@ -160,6 +179,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                         ImageUtils.setImageRes(iconView, R.drawable.icon_doc_download);
                         break;
                     case 6:
+                    default:
                         ImageUtils.setImageRes(iconView, R.drawable.icon_others_download);
                         break;
                     case 1:
@@ -184,19 +204,21 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 return;
             }
             // Failed and stopped tasks resume, a running one stops, a complete one is handled by
-            // handleClick; waiting (3) ignores taps.
+            // handleClick; waiting (3) ignores taps. Like the task's creation in AriaDownloadManager,
+            // the commands skip Aria's storage permission check: the app holds that permission only
+            // up to Android 9.
             switch (entity.getState()) {
                 case 0: // failed
-                    Aria.download(this).load(entity.getId()).resume();
+                    Aria.download(this).load(entity.getId()).ignoreCheckPermissions().resume();
                     break;
                 case 1: // complete
                     handleClick(entity);
                     break;
                 case 2: // stopped
-                    Aria.download(this).load(entity.getId()).resume();
+                    Aria.download(this).load(entity.getId()).ignoreCheckPermissions().resume();
                     break;
                 case 4: // running
-                    Aria.download(this).load(entity.getId()).stop();
+                    Aria.download(this).load(entity.getId()).ignoreCheckPermissions().stop();
                     break;
             }
         }
@@ -240,7 +262,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                 }
                 // The folder has to exist before the task is restarted, since the file is written
                 // back there.
-                Aria.download(this).load(entity.getId()).resume(true);
+                Aria.download(this).load(entity.getId()).ignoreCheckPermissions().resume(true);
                 return;
             }
 
@@ -264,12 +286,12 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
                         break;
 
                     case 1:
-                        a_2 actionSheet = a_2.l();
-                        actionSheet.F(itemView.getContext());
-                        actionSheet.K(false);
+                        ActionSheet actionSheet = ActionSheet.getInstance();
+                        actionSheet.setActivity((Activity) itemView.getContext());
+                        actionSheet.setActionListener(null);
                         String path = Uri.fromFile(new File(entity.getFilePath())).toString();
-                        actionSheet.H(path);
-                        actionSheet.L();
+                        actionSheet.setImageUrl(path);
+                        actionSheet.show();
                         break;
                 }
             } catch (Exception e) {
@@ -376,7 +398,7 @@ public class DownloaderAdapter extends BaseAdapter<DownloadEntity, DownloaderAda
         public void onWait(DownloadTask task) {
             if (isCurrentTask(task)) {
                 setText(statusView, "等待下载中");
-                progressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
 

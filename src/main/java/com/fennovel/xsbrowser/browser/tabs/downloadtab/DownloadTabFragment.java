@@ -51,7 +51,11 @@ public class DownloadTabFragment extends BaseTabFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The child fragment is created here, after the activity exists, and is added through the
-        // child fragment manager.
+        // child fragment manager; after a recreation the restored one is kept.
+        downloadFragment = (DownloadFragment) getChildFragmentManager().findFragmentById(R.id.download_fragment);
+        if (downloadFragment != null) {
+            return;
+        }
         downloadFragment = DownloadFragment.newInstance();
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.download_fragment, downloadFragment);
