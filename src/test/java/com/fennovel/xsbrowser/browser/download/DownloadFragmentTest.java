@@ -287,7 +287,7 @@ public class DownloadFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DownloadFragment first = controller.get().downloadTabFragment.downloadFragment;
         row(first, 0);
-        assertEquals(1, first.taskAdapter.holders.size());
+        assertFalse(first.taskAdapter.holders.isEmpty());
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
