@@ -48,12 +48,14 @@ public class LocalServer {
     static {
         GET_DATA.put("/browser/v3/icon", "icon.json");
         GET_DATA.put("/browser/v3/classification_site", "classification_site.json");
+        GET_DATA.put("/browser/v3/website_classify", "website_classify.json");
         GET_DATA.put("/browser/v3/appconfig", "appconfig.json");
         GET_DATA.put("/browser/v3/hotword", "hotword.json");
         GET_DATA.put("/browser/v3/home", "home.json");
     }
 
     public static final String INDEX_WEBSITE = "/browser/v3/index_website";
+    public static final String WEBSITE_LIST = "/browser/v3/website_list";
     public static final String COLLECT = "/browser/v3/collect";
     public static final String REPORT = "/common/v3/data/report";
     public static final String ICON_IMAGES = "/static/icon/";
@@ -159,6 +161,8 @@ public class LocalServer {
                 sendPng(exchange, path.substring(ICON_IMAGES.length()));
             } else if ("POST".equals(method) && INDEX_WEBSITE.equals(path)) {
                 sendData(exchange, readData("index_website.json"));
+            } else if ("GET".equals(method) && WEBSITE_LIST.equals(path)) {
+                sendData(exchange, websiteList(parseParams(exchange.getRequestURI().getRawQuery())));
             } else if ("POST".equals(method) && COLLECT.equals(path)) {
                 sendData(exchange, collect(form.get("data")));
             } else if ("POST".equals(method) && REPORT.equals(path)) {
@@ -216,6 +220,30 @@ public class LocalServer {
             update.add(bookmark);
         }
         result.add("update", update);
+        return result;
+    }
+
+    /**
+     * One page of a category's sites from website_list.json ({"page_size":n,"classify":{id:[..]}}):
+     * next_data is the offset of the page (absent on the first), is_last is 1 on the last page.
+     * An unknown category gives an empty last page.
+     */
+    private JsonElement websiteList(Map<String, String> query) throws IOException {
+        JsonObject data = readData("website_list.json").getAsJsonObject();
+        int pageSize = data.get("page_size").getAsInt();
+        JsonElement sites = data.getAsJsonObject("classify").get(String.valueOf(query.get("classify_id")));
+        JsonArray all = sites == null ? new JsonArray() : sites.getAsJsonArray();
+        String next = query.get("next_data");
+        int from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next);
+        int to = Math.min(from + pageSize, all.size());
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("is_last", to >= all.size() ? 1 : 0);
+        result.addProperty("next_data", String.valueOf(to));
+        result.add("list", page);
         return result;
     }
 

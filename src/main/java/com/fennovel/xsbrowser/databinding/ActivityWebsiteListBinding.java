@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fennovel.xsbrowser.R;
 import com.dorromex.baselib.widget.TitleBar;
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.fennovel.xsbrowser.databinding.ActivityUserWebsiteCategoryBinding
-import com.kwad.sdk.R
+import com.fennovel.xsbrowser.R
 import com.dorromex.baselib.base.BaseActivity
 
 /**

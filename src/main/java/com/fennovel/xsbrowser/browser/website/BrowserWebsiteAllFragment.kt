@@ -45,7 +45,7 @@ class BrowserWebsiteAllFragment : Fragment() {
     fun loadData() {
         ApiClient.getInstance()
             .service
-            .getWebsiteCategory()
+            .getWebsiteCategories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCategoriesLoaded, this::onLoadError)
@@ -55,7 +55,7 @@ class BrowserWebsiteAllFragment : Fragment() {
      * A null response, a data field that is not this DTO's type, or a null category list all end
      * here, leaving the list as it was.
      */
-    private fun onCategoriesLoaded(it: ApiResponse?) {
+    private fun onCategoriesLoaded(it: ApiResponse<*>?) {
         val data = it?.data as DTOWebsiteCategory? ?: return
         val categories = data.categoryList ?: return
         adapter?.replaceAll(categories)

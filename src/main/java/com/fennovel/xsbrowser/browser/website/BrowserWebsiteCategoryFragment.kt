@@ -45,7 +45,7 @@ class BrowserWebsiteCategoryFragment : Fragment() {
     fun loadData() {
         ApiClient.getInstance()
             .service
-            .getWebsiteCategory()
+            .getWebsiteCategories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onCategoriesLoaded, this::onLoadError)
@@ -54,7 +54,7 @@ class BrowserWebsiteCategoryFragment : Fragment() {
     /**
      * A null response, wrong data type or null category list leaves the grid unchanged.
      */
-    private fun onCategoriesLoaded(it: ApiResponse?) {
+    private fun onCategoriesLoaded(it: ApiResponse<*>?) {
         val data = it?.data as DTOWebsiteCategory? ?: return
         val categories = data.categoryList ?: return
         adapter?.replaceAll(categories)

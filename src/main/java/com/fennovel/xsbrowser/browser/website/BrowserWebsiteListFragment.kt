@@ -11,8 +11,8 @@ import app.response.ApiResponse
 import com.fennovel.xsbrowser.browser.website.adapter.WebsiteListAdapter
 import com.fennovel.xsbrowser.browser.website.dto.DTOWebsiteList
 import com.fennovel.xsbrowser.databinding.FragmentWebsiteCategoryRankBinding
-import h.d0.a.b.c.a.f_2
-import h.d0.a.b.c.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -64,13 +64,13 @@ class BrowserWebsiteListFragment : Fragment() {
      * current cursor.
      */
     fun initRefresh() {
-        binding?.refreshLayout?.E(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 0
                 loadPage(true, page)
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(false, page)
             }
         })
@@ -96,12 +96,12 @@ class BrowserWebsiteListFragment : Fragment() {
                 )
         } else {
             // Nothing is requested; the refresh and load-more indicators are finished right away.
-            binding?.refreshLayout?.p()
-            binding?.refreshLayout?.q()
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            binding?.refreshLayout?.finishRefresh()
         }
     }
 
-    private fun onPageLoaded(isRefresh: Boolean, it: ApiResponse) {
+    private fun onPageLoaded(isRefresh: Boolean, it: ApiResponse<*>) {
         val list = it.data as DTOWebsiteList?
         if (list != null) {
             nextData = list.nextData
@@ -115,8 +115,9 @@ class BrowserWebsiteListFragment : Fragment() {
             }
         }
         // Both indicators are finished whether or not data came back, so neither stays spinning.
-        binding?.refreshLayout?.q()
-        binding?.refreshLayout?.l()
+        // After the last page the footer offers no more loading.
+        binding?.refreshLayout?.finishRefresh()
+        if (page == 1) binding?.refreshLayout?.finishLoadMoreWithNoMoreData() else binding?.refreshLayout?.finishLoadMore()
     }
 
     /**
@@ -124,8 +125,8 @@ class BrowserWebsiteListFragment : Fragment() {
      * same page.
      */
     private fun onPageError(it: Throwable) {
-        binding?.refreshLayout?.q()
-        binding?.refreshLayout?.l()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.fennovel.xsbrowser.databinding.ActivityWebsiteListBinding
-import com.kwad.sdk.R
+import com.fennovel.xsbrowser.R
 import com.dorromex.baselib.base.BaseActivity
 
 /**
@@ -52,7 +52,7 @@ class WebsiteListActivity : BaseActivity() {
 
     fun initStatusBar() {
         ImmersionBar.with(this)
-            .statusBarView(binding?.overlayView)
+            .statusBarView(binding?.lineView)
             .statusBarColor(R.color.white)
             .statusBarDarkFont(true)
             .init()

@@ -146,6 +146,7 @@ public class HomeTabFragment extends BaseTabFragment {
      */
     public ActivityResultLauncher scanLauncher;
     public ImageView qrCodeButton;
+    public TabCountListener tabCountListener;
 
     @Override
     public void initView(View view) {
@@ -223,12 +224,13 @@ public class HomeTabFragment extends BaseTabFragment {
 
         // Keeps the tab-window badge in step with later count changes; initTopBar sets the
         // starting value.
-        TabPositionNotifier.getInstance().addListener(new TabCountListener() {
+        tabCountListener = new TabCountListener() {
             @Override
             public void onCountChanged(int count) {
                 messageCountText.setText(String.valueOf(count));
             }
-        });
+        };
+        TabPositionNotifier.getInstance().addListener(tabCountListener);
 
     }
 
@@ -421,6 +423,7 @@ public class HomeTabFragment extends BaseTabFragment {
     public void onDestroyView() {
         super.onDestroyView();
         RxBus.getInstance().unregister(this);
+        TabPositionNotifier.getInstance().removeListener(tabCountListener);
     }
 
     public final void loadNewsTab() {

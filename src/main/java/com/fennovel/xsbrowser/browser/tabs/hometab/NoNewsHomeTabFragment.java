@@ -54,6 +54,7 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
     public ViewPager viewPager;
     public ViewPagerDotIndicator viewPagerDotIndicator;
     public AdController adLoader;
+    public TabCountListener tabCountListener;
 
     @Override
     public void initView(View view) {
@@ -92,18 +93,25 @@ public class NoNewsHomeTabFragment extends BaseTabFragment {
         });
 
         // Updates the tab-window badge on later count changes; initTopBar sets the starting value.
-        TabPositionNotifier.getInstance().addListener(new TabCountListener() {
+        tabCountListener = new TabCountListener() {
             @Override
             public void onCountChanged(int count) {
                 messageCountText.setText(String.valueOf(count));
             }
-        });
+        };
+        TabPositionNotifier.getInstance().addListener(tabCountListener);
 
     }
 
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TabPositionNotifier.getInstance().removeListener(tabCountListener);
     }
 
     /**

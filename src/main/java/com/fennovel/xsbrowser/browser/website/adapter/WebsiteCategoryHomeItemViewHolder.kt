@@ -5,7 +5,7 @@ import com.fennovel.xsbrowser.browser.website.dto.DTOWebsiteCategory
 import com.fennovel.xsbrowser.database.WebSiteDatabase
 import com.fennovel.xsbrowser.databinding.ViewHolderWebsiteItemBinding
 import com.dorromex.baselib.recycler.BaseViewHolder
-import com.base.util.image.ImageLoader
+import app.toast.ImageLoader
 import app.entity.WebsiteEntity
 import app.search.SearchManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,11 +20,11 @@ class WebsiteCategoryHomeItemViewHolder(
      */
     override fun bind(data: DTOWebsiteCategory.DTOWebsiteList?, position: Int) {
         data?.apply dto@{
-            ImageLoader.load(binding.iconView, iconUrl)
+            ImageLoader.loadImageUrl(binding.iconView, iconUrl)
             binding.thirdTextView.text = title
             binding.secondTextView.text = desc
             // A saved site shows the marker instead of the add button
-            val count = WebSiteDatabase.getInstance()?.getWebsiteDao()?.countByTitleAndUrl(title, this.url) ?: 0
+            val count = WebSiteDatabase.getInstance()?.websiteDao?.countByTitleAndUrl(title, this.url) ?: 0
             if (count > 0) {
                 binding.fourthTextView.visibility = View.VISIBLE
                 binding.firstTextView.visibility = View.GONE
@@ -41,7 +41,7 @@ class WebsiteCategoryHomeItemViewHolder(
                     url = this@dto.url
                     iconUrl = this@dto.iconUrl
                 }
-                WebSiteDatabase.getInstance()?.getWebsiteDao()?.insert(entity)
+                WebSiteDatabase.getInstance()?.websiteDao?.insert(entity)
                 // Rebinding this position reruns the count query, so the add button is swapped for
                 // the saved marker.
                 adapter.notifyItemChanged(position)

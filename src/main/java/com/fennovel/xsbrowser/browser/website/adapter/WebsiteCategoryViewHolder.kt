@@ -3,7 +3,7 @@ package com.fennovel.xsbrowser.browser.website.adapter
 import com.fennovel.xsbrowser.browser.website.dto.DTOWebsiteCategory
 import com.fennovel.xsbrowser.databinding.ViewHolderWebsiteCategoryBinding
 import com.dorromex.baselib.recycler.BaseViewHolder
-import com.base.util.image.ImageLoader
+import app.toast.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -14,7 +14,7 @@ class WebsiteCategoryViewHolder(
 
     override fun bind(data: DTOWebsiteCategory.DTOWebsiteCategoryList?, position: Int) {
         data?.apply {
-            ImageLoader.load(binding.icon, iconUrl)
+            ImageLoader.loadImageUrl(binding.icon, iconUrl)
             binding.title.text = title
         }
     }

@@ -12,11 +12,7 @@ class DTOWebsiteCategory : BaseBean() {
         var id=0
         @SerializedName("classify_icon_url")
         var iconUrl:String?=null
-        /**
-         * The property is named title but is filled from the "classify_url" key, so it holds
-         * whatever the server sends under that name.
-         */
-        @SerializedName("classify_url")
+        @SerializedName("classify_title")
         var title:String?=null
         @SerializedName("website_list")
         var websiteList:MutableList<DTOWebsiteList>?=null
