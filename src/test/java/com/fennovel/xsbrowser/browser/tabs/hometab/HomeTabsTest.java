@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.UserWebsiteAdapter;
@@ -31,6 +32,7 @@ import java.util.List;
 import app.constant.Marker;
 import app.constant.StatusCode;
 import app.entity.WebsiteEntity;
+import app.home.website.WebSiteCacheUpdater;
 import app.storage.KvStore;
 import lib.base.core.bus.RxBus;
 
@@ -85,7 +87,7 @@ public class HomeTabsTest {
         assertEquals(2, categories.getAdapter().getItemCount());
         assertEquals("[新闻]", ((TextView) categories.getChildAt(0).findViewById(R.id.tv_category_title)).getText().toString());
         // Eight hot words, six a page.
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) view.findViewById(R.id.view_pager1)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) view.findViewById(R.id.view_pager1)).getAdapter().getCount());
         assertEquals("22°", ((TextView) view.findViewById(R.id.text_view5)).getText().toString());
     }
 
@@ -102,7 +104,7 @@ public class HomeTabsTest {
         assertTrue(host.server.received("/browser/v3/index_website").get(0).form.containsKey("data"));
 
         KvStore.putInt("cache_key_user_website_version", 0);
-        app.home.website.WebSiteCacheUpdater.INSTANCE.loadWebsites(null);
+        WebSiteCacheUpdater.INSTANCE.loadWebsites(null);
         HomeTabHost.waitFor(() -> WebSiteDatabase.Companion.getInstance().getWebsiteDao().getAll().size() == 6);
         assertEquals(List.of("百度", "新浪", "凤凰", "腾讯", "唯品会", "优酷"),
                 titles(WebSiteDatabase.Companion.getInstance().getWebsiteDao().getAll()));
