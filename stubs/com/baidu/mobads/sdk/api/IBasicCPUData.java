@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: one news item or ad of a feed (the stand-in never produces one).
+// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: one news item or ad of a feed (CpuNewsItem gives the news items).
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

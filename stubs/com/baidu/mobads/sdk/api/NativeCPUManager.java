@@ -1,4 +1,5 @@
-// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: the news feed manager of one placement; every page load reports an error on the main thread.
+// Stand-in for the Baidu ad SDK (mobads) content (CPU) API: the news feed manager of one placement;
+// each page load answers on the main thread with that page of CpuNewsItem's data set.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public class NativeCPUManager {
 
     public void loadAd(int pageIndex, int channelId, boolean showAd) {
         if (listener != null) {
-            handler.post(() -> listener.onAdError("no news", -1));
+            handler.post(() -> listener.onAdLoaded(CpuNewsItem.page(channelId, pageIndex)));
         }
     }
 

@@ -15,8 +15,8 @@ import com.fennovel.xsbrowser.browser.tabs.BaseTabFragment;
 import app.ads.feed.NewsFragmentProvider;
 
 /**
- * Host tab for an embedded news fragment; the hidden, pause and resume events are passed on to it
- * because the child is not otherwise told about the tab being switched.
+ * Host tab for an embedded news fragment; the hidden event is passed on to it because the
+ * child is not otherwise told about the tab being switched.
  */
 public class TTNovelTabFragment extends BaseTabFragment {
 
@@ -52,17 +52,11 @@ public class TTNovelTabFragment extends BaseTabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (fragment != null) {
-            fragment.onPause();
-        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (fragment != null) {
-            fragment.onResume();
-        }
     }
 
     @Override

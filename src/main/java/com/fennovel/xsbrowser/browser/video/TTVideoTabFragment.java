@@ -62,18 +62,11 @@ public class TTVideoTabFragment extends BaseTabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (fragment != null) {
-            fragment.onPause();
-        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-
-        if (fragment != null) {
-            fragment.onResume();
-        }
     }
 
     @Override
