@@ -14,13 +14,17 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -49,15 +55,20 @@ public class LocalServer {
     static {
         GET_DATA.put("/browser/v3/icon", "icon.json");
         GET_DATA.put("/browser/v3/classification_site", "classification_site.json");
+        GET_DATA.put("/browser/v3/website_classify", "website_classify.json");
         GET_DATA.put("/browser/v3/appconfig", "appconfig.json");
         GET_DATA.put("/browser/v3/hotword", "hotword.json");
         GET_DATA.put("/browser/v3/home", "home.json");
+        GET_DATA.put("/ad/v3/config", "ad_config.json");
     }
 
     public static final String INDEX_WEBSITE = "/browser/v3/index_website";
+    public static final String WEBSITE_LIST = "/browser/v3/website_list";
     public static final String COLLECT = "/browser/v3/collect";
     public static final String REPORT = "/common/v3/data/report";
+    public static final String AD_REPORT = "/ad/v3/data/report";
     public static final String ICON_IMAGES = "/static/icon/";
+    public static final String FILES = "/files/";
     public static final String SEND_SMS = "/common/v3/user/sendSms";
     public static final String SMS_LOGIN = "/common/v3/user/smsLogin";
     public static final String ONE_KEY_LOGIN = "/common/v3/user/oneKeyLogin";
@@ -69,6 +80,10 @@ public class LocalServer {
     public static final String FEEDBACK = "/common/v3/app/feedback";
     public static final String FEEDBACK_LIST = "/common/v3/app/feedback/list";
     public static final String APK_FILES = "/static/apk/";
+    public static final String DOUYIN_LIST = "/ad/v3/douyin/list";
+    public static final String DOUYIN_GRID = "/ad/v3/douyin/grid";
+    /** Products per page of the Douyin list. */
+    public static final int DOUYIN_PAGE_SIZE = 4;
     /** The answer code for a request whose data the server cannot read or that lacks a field. */
     public static final int CODE_PARAM_ERROR = 4;
 
@@ -95,6 +110,7 @@ public class LocalServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final File dataDir;
     private final HttpServer server;
+    private final ServerSocket fileServer;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> bookmarks = new LinkedHashMap<>();
     private long bookmarkVersion;
@@ -118,16 +134,24 @@ public class LocalServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        fileServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     public static LocalServer start(int port) throws IOException {
         LocalServer localServer = new LocalServer(port);
         localServer.server.start();
+        Thread files = new Thread(localServer::serveFiles, "LocalServer-files");
+        files.setDaemon(true);
+        files.start();
         return localServer;
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            fileServer.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public int getPort() {
@@ -182,11 +206,15 @@ public class LocalServer {
                 sendData(exchange, readData(GET_DATA.get(path)));
             } else if ("GET".equals(method) && path.startsWith(ICON_IMAGES) && path.endsWith(".png")) {
                 sendPng(exchange, path.substring(ICON_IMAGES.length()));
+            } else if ("GET".equals(method) && path.startsWith(FILES)) {
+                redirectToFiles(exchange, path.substring(FILES.length()));
             } else if ("POST".equals(method) && INDEX_WEBSITE.equals(path)) {
                 sendData(exchange, readData("index_website.json"));
+            } else if ("GET".equals(method) && WEBSITE_LIST.equals(path)) {
+                sendData(exchange, websiteList(parseParams(exchange.getRequestURI().getRawQuery())));
             } else if ("POST".equals(method) && COLLECT.equals(path)) {
                 sendData(exchange, collect(form.get("data")));
-            } else if ("POST".equals(method) && REPORT.equals(path)) {
+            } else if ("POST".equals(method) && (REPORT.equals(path) || AD_REPORT.equals(path))) {
                 sendData(exchange, null);
             } else if ("POST".equals(method) && SEND_SMS.equals(path)) {
                 sendSms(exchange, payload(path, form.get("data")));
@@ -211,6 +239,10 @@ public class LocalServer {
                 submitFeedback(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
             } else if ("GET".equals(method) && FEEDBACK_LIST.equals(path)) {
                 feedbackList(exchange, query(exchange).get("uuid"), query(exchange).get("is_owner"));
+            } else if ("POST".equals(method) && DOUYIN_LIST.equals(path)) {
+                sendData(exchange, douyinList(payload(path, form.get("data"))));
+            } else if ("POST".equals(method) && DOUYIN_GRID.equals(path)) {
+                sendData(exchange, readData("douyin.json").getAsJsonObject().get("grid"));
             } else if ("GET".equals(method) && "/_stub/received".equals(path)) {
                 String of = parseParams(exchange.getRequestURI().getRawQuery()).get("path");
                 sendJson(exchange, 200, gson.toJson(of == null ? new ArrayList<>(received) : received(of)));
@@ -412,6 +444,33 @@ public class LocalServer {
         sendData(exchange, result);
     }
 
+    /**
+     * One page of the Douyin products from the cursor in next_data (the index of the page's first
+     * product; none or unreadable: the first page). next_data is null on the last page.
+     */
+    private JsonObject douyinList(JsonObject payload) throws IOException {
+        JsonArray products = readData("douyin.json").getAsJsonObject().getAsJsonArray("products");
+        int start;
+        try {
+            start = Math.max(0, Integer.parseInt(field(payload, "next_data")));
+        } catch (NumberFormatException e) {
+            start = 0;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(products.size(), start + DOUYIN_PAGE_SIZE); i++) {
+            page.add(products.get(i));
+        }
+        JsonObject result = new JsonObject();
+        int next = start + DOUYIN_PAGE_SIZE;
+        if (next < products.size()) {
+            result.addProperty("next_data", String.valueOf(next));
+        } else {
+            result.add("next_data", com.google.gson.JsonNull.INSTANCE);
+        }
+        result.add("list", page);
+        return result;
+    }
+
     /** need is 1 when the newest version code is above the one the app names in its query. */
     private synchronized JsonElement newUpdate(String versionCode) throws IOException {
         JsonObject newest = update();
@@ -527,6 +586,30 @@ public class LocalServer {
         return result;
     }
 
+    /**
+     * One page of a category's sites from website_list.json ({"page_size":n,"classify":{id:[..]}}):
+     * next_data is the offset of the page (absent on the first), is_last is 1 on the last page.
+     * An unknown category gives an empty last page.
+     */
+    private JsonElement websiteList(Map<String, String> query) throws IOException {
+        JsonObject data = readData("website_list.json").getAsJsonObject();
+        int pageSize = data.get("page_size").getAsInt();
+        JsonElement sites = data.getAsJsonObject("classify").get(String.valueOf(query.get("classify_id")));
+        JsonArray all = sites == null ? new JsonArray() : sites.getAsJsonArray();
+        String next = query.get("next_data");
+        int from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next);
+        int to = Math.min(from + pageSize, all.size());
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("is_last", to >= all.size() ? 1 : 0);
+        result.addProperty("next_data", String.valueOf(to));
+        result.add("list", page);
+        return result;
+    }
+
     private static List<JsonElement> list(JsonObject payload, String name) {
         List<JsonElement> items = new ArrayList<>();
         JsonElement element = payload.get(name);
@@ -575,6 +658,116 @@ public class LocalServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The files of data/files (the downloads page and the files it links) come from a second,
+     * plain socket server: the JDK server writes its header names in its own case
+     * ("Content-length"), and a download client that looks its headers up by their usual case
+     * would find no length. The main server sends /files/ there.
+     */
+    private void redirectToFiles(HttpExchange exchange, String name) throws IOException {
+        exchange.getResponseHeaders().set("Location", getFilesUrl() + name);
+        send(exchange, 302, "text/plain", new byte[0]);
+    }
+
+    /** Where the files of data/files are served: {@code <files url><name>}. */
+    public String getFilesUrl() {
+        return "http://127.0.0.1:" + fileServer.getLocalPort() + FILES;
+    }
+
+    private void serveFiles() {
+        while (!fileServer.isClosed()) {
+            try {
+                Socket socket = fileServer.accept();
+                Thread thread = new Thread(() -> sendFile(socket), "LocalServer-file");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * One GET of a file. A "Range: bytes=a-b" request gets that part (206), so a stopped download
+     * goes on where it stopped; "?slow=ms" waits that long after each KiB sent, so a download runs
+     * long enough to be stopped.
+     */
+    private void sendFile(Socket socket) {
+        try (Socket s = socket; OutputStream out = s.getOutputStream()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] requestLine = String.valueOf(in.readLine()).split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+                }
+            }
+            String target = requestLine.length > 1 ? requestLine[1] : "/";
+            int queryStart = target.indexOf('?');
+            String path = queryStart < 0 ? target : target.substring(0, queryStart);
+            Map<String, String> query = parseParams(queryStart < 0 ? null : target.substring(queryStart + 1));
+            received.add(new Received(requestLine[0], path, query, headers, new LinkedHashMap<>(), ""));
+            String name = path.startsWith(FILES) ? URLDecoder.decode(path.substring(FILES.length()), StandardCharsets.UTF_8) : "";
+            File file = new File(new File(dataDir, "files"), name);
+            if (!"GET".equals(requestLine[0]) || name.isEmpty() || name.contains("/") || name.contains("..") || !file.isFile()) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            int from = 0;
+            int to = bytes.length - 1;
+            Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(headers.getOrDefault("range", ""));
+            boolean partial = range.matches();
+            if (partial) {
+                from = range.group(1).isEmpty() ? 0 : Integer.parseInt(range.group(1));
+                to = range.group(2).isEmpty() ? to : Math.min(to, Integer.parseInt(range.group(2)));
+                if (from > to) {
+                    out.write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + bytes.length
+                            + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    return;
+                }
+            }
+            StringBuilder head = new StringBuilder(partial ? "HTTP/1.1 206 Partial Content\r\n" : "HTTP/1.1 200 OK\r\n");
+            head.append("Content-Type: ").append(fileType(name)).append("\r\n");
+            head.append("Content-Length: ").append(to - from + 1).append("\r\n");
+            if (partial) {
+                head.append("Content-Range: bytes ").append(from).append('-').append(to).append('/').append(bytes.length).append("\r\n");
+            }
+            head.append("Accept-Ranges: bytes\r\nConnection: close\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            String slow = query.get("slow");
+            long pause = slow == null || slow.isEmpty() ? 0 : Long.parseLong(slow);
+            for (int i = from; i <= to; i += 1024) {
+                out.write(bytes, i, Math.min(1024, to - i + 1));
+                out.flush();
+                if (pause > 0) {
+                    Thread.sleep(pause);
+                }
+            }
+        } catch (IOException | InterruptedException | RuntimeException ignored) {
+            // The client went away (a stopped download) or sent no request.
+        }
+    }
+
+    private static String fileType(String name) {
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        switch (extension) {
+            case "html":
+                return "text/html; charset=utf-8";
+            case "txt":
+                return "text/plain; charset=utf-8";
+            case "png":
+                return "image/png";
+            case "mp4":
+                return "video/mp4";
+            case "wav":
+                return "audio/wav";
+            default:
+                return "application/octet-stream";
         }
     }
 
