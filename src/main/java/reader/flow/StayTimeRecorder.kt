@@ -111,11 +111,14 @@ class StayTimeRecorder private constructor() {
         }).subscribeOn(NovelSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(
             NovelConsumer<StayTimeRecorderDisk> {
                 it?.getRecorder()?.apply {
-                    // The trimmed disk map replaces the in-memory map, including anything recorded
-                    // before the load finished.
+                    // Time recorded before the load finished is added onto the disk's days.
+                    for ((day, seconds) in dailyDurations) {
+                        this[day] = (this[day] ?: 0) + seconds
+                    }
                     dailyDurations = trimToLimit(this)
                 }
                 loaded = true
+                saveToDisk()
             },
             NovelConsumer<Throwable> {
                 NovelLog.e("NovelSdk.NovelStayTimeRecorder", "loadFromDisk error:$it")
@@ -123,6 +126,8 @@ class StayTimeRecorder private constructor() {
     }
 
     private fun saveToDisk() {
+        // Until the disk record is loaded, saving would overwrite it with the partial map.
+        if (!loaded) return
         val storageDuration = StayTimeRecorderDisk()
         // A copy is stored so that later changes to the map do not alter the object handed to
         // storage.

@@ -12,4 +12,12 @@ public final class NovelLog {
     public static void e(String tag, String message) {
         cj.a.a(tag, message);
     }
+
+    public static void info(String tag, String message) {
+        i(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        e(tag, message);
+    }
 }

@@ -1,13 +1,45 @@
 // Stand-in for the novel SDK's reader client (readable name): hands out one manager per class,
-// created on first request and attached to this client.
+// created on first request and attached to this client; holds the book being read and the page on
+// screen, and on every page shown tells the flow controller, the reader callback and its page
+// listener.
 package com.bytedance.novel.proguard;
 
+import com.bytedance.novel.data.INovelReaderCallback;
+import com.bytedance.novel.data.NovelBaseProcessInfo;
+import com.bytedance.novel.data.NovelDataManager;
+import com.bytedance.novel.data.item.NovelChapterDetailInfo;
+import com.bytedance.novel.data.item.NovelChapterInfo;
+import com.bytedance.novel.data.item.NovelInfo;
+import com.bytedance.novel.data.storage.ChapterDetailStorage;
+import com.bytedance.novel.data.storage.StorageImplKt;
+import com.bytedance.novel.reader.view.NovelReaderView;
+import com.dragon.reader.lib.b;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
+import reader.core.ReaderEngine;
 import reader.flow.BaseManager;
+import reader.flow.FlowController;
+import reader.page.PageChangeReason;
 
-public class ReaderContext {
+public class ReaderContext extends b {
+    public interface PageListener {
+        void onPageShown(ReaderContext client, PageData page);
+    }
+
     private final HashMap<Class<?>, Object> managers = new HashMap<>();
+    private final SourceConfig config = new SourceConfig();
+    private NovelInfo book;
+    private final List<NovelChapterInfo> chapters = new ArrayList<>();
+    private int chapterIndex = -1;
+    private int pageIndex = -1;
+    private NovelReaderView readerView;
+    private PageListener pageListener;
 
     public <T extends BaseManager> T getManager(Class<T> cls) {
         Object manager = managers.get(cls);
@@ -22,5 +54,130 @@ public class ReaderContext {
             }
         }
         return cls.cast(manager);
+    }
+
+    public void setBook(NovelInfo book, List<NovelChapterInfo> chapters) {
+        this.book = book;
+        this.chapters.clear();
+        this.chapters.addAll(chapters);
+        getBookInfoProvider().getBookData().setBookId(book.getBookId());
+    }
+
+    public NovelInfo getBook() {
+        return book;
+    }
+
+    public List<NovelChapterInfo> getChapters() {
+        return chapters;
+    }
+
+    public SourceConfig getConfig() {
+        return config;
+    }
+
+    public int getChapterIndex() {
+        return chapterIndex;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public String getCurrentChapterId() {
+        return chapterIndex < 0 ? "" : chapters.get(chapterIndex).getItemId();
+    }
+
+    public NovelReaderView getReaderView() {
+        return readerView;
+    }
+
+    public void setReaderView(NovelReaderView readerView) {
+        this.readerView = readerView;
+    }
+
+    public void setPageListener(PageListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
+    public void update() {
+        if (chapterIndex >= 0 && readerView != null) {
+            readerView.showPage(this, chapters.get(chapterIndex).getPages().get(pageIndex));
+        }
+    }
+
+    /**
+     * Moves by delta pages across chapter ends; false when that runs past the book's first or last
+     * page (nothing changes then).
+     */
+    public boolean turn(int delta, PageChangeReason reason) {
+        int chapter = chapterIndex;
+        int page = pageIndex + delta;
+        while (chapter >= 0 && chapter < chapters.size() && (page < 0 || page >= chapters.get(chapter).getPages().size())) {
+            if (page < 0) {
+                chapter--;
+                if (chapter >= 0) {
+                    page += chapters.get(chapter).getPages().size();
+                }
+            } else {
+                page -= chapters.get(chapter).getPages().size();
+                chapter++;
+            }
+        }
+        if (chapter < 0 || chapter >= chapters.size()) {
+            return false;
+        }
+        goTo(chapter, page, reason);
+        return true;
+    }
+
+    public void goTo(int chapter, int page, PageChangeReason reason) {
+        boolean entering = chapterIndex < 0;
+        boolean chapterChanged = chapter != chapterIndex;
+        chapterIndex = chapter;
+        pageIndex = page;
+        NovelChapterInfo info = chapters.get(chapter);
+        NovelDataManager.currentNovelInfo = book;
+        NovelDataManager.currentChapterItemId = info.getItemId();
+        NovelDataManager.currentChapterGroupId = info.getItemId();
+        StorageImplKt.getStorageImpl(ChapterDetailStorage.class).putCache(info.getItemId(),
+                new NovelChapterDetailInfo(chapterJson(info)));
+        int start = 0;
+        for (int i = 0; i < page; i++) {
+            start += info.getPages().get(i).length();
+        }
+        PageData data = new PageData(info.getItemId(), page, start, start + info.getPages().get(page).length(), true);
+        update();
+        getManager(FlowController.class).onPageChange(data, reason);
+        INovelReaderCallback callback = ReaderEngine.INSTANCE.getCallback();
+        if (callback != null) {
+            NovelBaseProcessInfo progress = new NovelBaseProcessInfo(book.getBookId(), info.getItemId(), chapter,
+                    chapters.size(), page, info.getPages().size(), (chapter + (page + 1f) / info.getPages().size()) * 100f / chapters.size());
+            if (entering) {
+                callback.onReaderEnter(progress);
+            } else if (chapterChanged) {
+                callback.onReaderChapterChange(progress);
+            }
+            callback.onReaderPageChange(progress);
+        }
+        if (pageListener != null) {
+            pageListener.onPageShown(this, data);
+        }
+    }
+
+    private static String chapterJson(NovelChapterInfo info) {
+        try {
+            return new JSONObject().put("item_id", info.getItemId()).put("title", info.getTitle())
+                    .put("need_pay", info.getNeedPay()).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    public static class SourceConfig {
+        private String sourceKey = "default";
+
+        public String getSourceKey() {
+            return sourceKey;
+        }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the novel SDK's reader client (obfuscated gt; ReaderContext under its readable name):
-// also hands out one reader service per class (a), created on first request.
+// also hands out one reader service per class (a), created on first request, and the book (j).
 package com.bytedance.novel.proguard;
+
+import com.bytedance.novel.data.item.NovelInfo;
 
 import java.util.HashMap;
 
@@ -18,5 +20,9 @@ public class gt extends ReaderContext {
             services.put(cls, service);
         }
         return cls.cast(service);
+    }
+
+    public NovelInfo j() {
+        return getBook();
     }
 }

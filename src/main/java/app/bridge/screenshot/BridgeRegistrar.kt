@@ -12,6 +12,10 @@ import app.bridge.storage.handlers.GetStorageMethod
 import app.bridge.storage.handlers.RemoveStorageMethod
 import app.bridge.storage.handlers.SetStorageMethod
 import app.bridge.ybridge.YBridgeA
+import app.reader.access.ClickReaderAtPoint
+import app.reader.access.GetCurrentNovelInfo
+import app.reader.access.GetReaderConfig
+import app.reader.access.UpdateReader
 import app.bridge.ybridge.YBridgeB
 import com.bytedance.ies.xbridge.mars.runtime.event.a_2
 import h.n.h.a.network.NetworkRequestHandler
@@ -65,5 +69,9 @@ object BridgeRegistrar {
         ModuleRegistry.register(YBridgeA::class.java)
         ModuleRegistry.register(YBridgeB::class.java)
         ModuleRegistry.register(NetworkRequestHandler::class.java)
+        ModuleRegistry.register(ClickReaderAtPoint::class.java)
+        ModuleRegistry.register(GetCurrentNovelInfo::class.java)
+        ModuleRegistry.register(GetReaderConfig::class.java)
+        ModuleRegistry.register(UpdateReader::class.java)
     }
 }

@@ -24,6 +24,10 @@ object NovelManager {
 
     fun getCallback(): INovelActionCallback? = actionCallback
 
+    fun setCallback(callback: INovelActionCallback?) {
+        actionCallback = callback
+    }
+
     /**
      * With adIndex -1 the reader's own page count is reported. Any other value replaces it, e.g.
      * adIndex 3 sends 3 as the page total.

@@ -6,11 +6,11 @@ import com.bytedance.novel.proguard.NovelLog
 import com.bytedance.novel.proguard.ReaderUtils
 import com.bytedance.novel.proguard.ReaderContext
 
-import app.bridge.access.AccessLevel
-import app.bridge.access.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.method.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 
 class ClickReaderAtPoint : AbsBridgeMethod() {
 
@@ -25,10 +25,10 @@ class ClickReaderAtPoint : AbsBridgeMethod() {
     )
     try {
       // Any failure, including a missing context on the !! below, is caught and only logged.
-      val readerContext = contextProviderFactory?.provideInstance(ReaderContext::class.java)
+      val readerContext = contextProviderFactory?.provideContext(ReaderContext::class.java)
       val pointF = PointF()
-      val scaleX = params.getDouble("scaleX")
-      val scaleY = params.getDouble("scaleY")
+      val scaleX = params.json.optDouble("scaleX")
+      val scaleY = params.json.optDouble("scaleY")
 
       // the scale values are relative to the page rect
       pointF.x = (readerContext!!.rectProvider.rect.width() * scaleX).toFloat()

@@ -6,11 +6,11 @@ import com.bytedance.novel.data.storage.getStorageImpl
 import com.bytedance.novel.proguard.NovelLog
 import com.bytedance.novel.proguard.ReaderContext
 
-import app.bridge.access.AccessLevel
-import app.bridge.access.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.method.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ class GetCurrentNovelInfo : AbsBridgeMethod() {
         type: BridgeMethodType
     ) {
         // The !! makes a missing context throw before any callback is sent.
-        val readerContext = contextProviderFactory?.provideInstance(ReaderContext::class.java)!!
+        val readerContext = contextProviderFactory?.provideContext(ReaderContext::class.java)!!
         NovelLog.info(
             "NovelSdk.ReaderJSBridge",
             "getCurrentNovelInfo"

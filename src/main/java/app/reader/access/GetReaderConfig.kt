@@ -3,11 +3,11 @@ package app.reader.access
 import com.bytedance.novel.proguard.PageDrawHelperImpl
 import com.bytedance.novel.proguard.ReaderContext
 
-import app.bridge.access.AccessLevel
-import app.bridge.access.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.method.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ class GetReaderConfig : AbsBridgeMethod() {
       callback: ApiCallback,
       type: BridgeMethodType
   ) {
-    val client = contextProviderFactory?.provideInstance(ReaderContext::class.java)
+    val client = contextProviderFactory?.provideContext(ReaderContext::class.java)
     val resultData = JSONObject()
 
     // Page-turn mode 4 reports no bottom inset.

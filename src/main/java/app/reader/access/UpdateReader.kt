@@ -3,11 +3,11 @@ package app.reader.access
 import com.bytedance.novel.proguard.NovelLog
 import com.bytedance.novel.proguard.ReaderContext
 
-import app.bridge.access.AccessLevel
-import app.bridge.access.ApiCallback
-import app.bridge.BridgeMethodType
-import app.bridge.BridgeParams
-import app.bridge.method.AbsBridgeMethod
+import sdk.web.bridge.core.BridgeContract.AccessLevel
+import sdk.web.bridge.core.BridgeContract.ApiCallback
+import sdk.web.bridge.core.BridgeMethodType
+import sdk.web.bridge.core.BridgeParams
+import sdk.web.bridge.core.method.AbsBridgeMethod
 
 class UpdateReader : AbsBridgeMethod() {
   override fun handle(
@@ -20,7 +20,7 @@ class UpdateReader : AbsBridgeMethod() {
         "js call updateReader"
     )
     // With no context, nothing is updated, but success is still reported.
-    contextProviderFactory?.provideInstance(ReaderContext::class.java)?.let {
+    contextProviderFactory?.provideContext(ReaderContext::class.java)?.let {
       it.update()
     }
     onSuccess(callback, mutableMapOf<String, Any>(), "success")

@@ -36,6 +36,8 @@ class CatalogDrawerHeader(activity: Activity, titleView: ViewGroup, listView: Li
 
     lateinit var titleContainer: RelativeLayout
 
+    lateinit var clickArea: RelativeLayout
+
     /**
      * Opens the book detail page for one book id; the id is fixed when the listener is built, so
      * it never follows later book changes.
@@ -62,7 +64,7 @@ class CatalogDrawerHeader(activity: Activity, titleView: ViewGroup, listView: Li
             }
             // If no business service is registered the URL stays empty and the click does nothing.
             if (!TextUtils.isEmpty(realUrl)) {
-                ReaderEngine.instance.openNovel(readerContext.context, Uri.parse(realUrl), Bundle(), null)
+                ReaderEngine.openNovel(readerContext.context, Uri.parse(realUrl), Bundle(), null)
             }
         }
     }
@@ -73,16 +75,16 @@ class CatalogDrawerHeader(activity: Activity, titleView: ViewGroup, listView: Li
      */
     init {
         this.listView = listView
-        topContainer = titleView.findViewById(R.id.drawer_content_top)
-        bookNameView = titleView.findViewById(R.id.book_name)
-        authorView = titleView.findViewById(R.id.book_author)
+        topContainer = titleView.findViewById(R.id.drawer_content_top)!!
+        bookNameView = titleView.findViewById(R.id.book_name)!!
+        authorView = titleView.findViewById(R.id.book_author)!!
         listView.isHorizontalScrollBarEnabled = false
         listView.isVerticalScrollBarEnabled = false
-        titleContainer = titleView.findViewById(R.id.drawer_title_container)
+        titleContainer = titleView.findViewById(R.id.drawer_title_container)!!
 
         val config = readerContext.bookInfoProvider
         val bookId = config.bookData.bookId
-        clickArea = titleView.findViewById(R.id.drawer_click_area)
+        clickArea = titleView.findViewById(R.id.drawer_click_area)!!
         // bookId is read once here from the book info provider.
         clickArea.setOnClickListener(BookDetailClickListener(readerContext, bookId))
 
@@ -93,8 +95,6 @@ class CatalogDrawerHeader(activity: Activity, titleView: ViewGroup, listView: Li
         // match it before the first change.
         setConfigValue(getConfigValue())
     }
-
-    lateinit var clickArea: RelativeLayout
 
     /**
      * Called on every theme change; rows already on screen are restyled through updateItemViews,
@@ -128,18 +128,18 @@ class CatalogDrawerHeader(activity: Activity, titleView: ViewGroup, listView: Li
      * empty id no highlight applies unless the current chapter id is also empty.
      */
     fun styleCatalogItem(container: ViewGroup, currentItemId: String? = "") {
-        val splitLine: View = container.findViewById(R.id.catalog_item_divider)
+        val splitLine: View = container.findViewById(R.id.catalog_item_divider)!!
         splitLine.setBackgroundColor(getColor(1, 0.08f))
-        container.findViewById<RelativeLayout>(R.id.reader_drawer_header).setBackgroundColor(getColor(4))
-        val titleView = container.findViewById<TextView>(R.id.novel_reader_catalog_item_title)
+        container.findViewById<RelativeLayout>(R.id.reader_drawer_header)!!.setBackgroundColor(getColor(4))
+        val titleView = container.findViewById<TextView>(R.id.novel_reader_catalog_item_title)!!
         if (getConfigValue() != 5) {
             titleView.setTextColor(getColor(1))
         } else {
             titleView.setTextColor(getColor(1))
         }
-        val remarkView = container.findViewById<TextView>(R.id.novel_reader_catalog_item_remark)
+        val remarkView = container.findViewById<TextView>(R.id.novel_reader_catalog_item_remark)!!
         remarkView.setTextColor(getColor(2))
-        val lockView = container.findViewById<ImageView>(R.id.novel_reader_catalog_item_lock)
+        val lockView = container.findViewById<ImageView>(R.id.novel_reader_catalog_item_lock)!!
         // Relies on the adapter having set the lock visibility before this call.
         if (lockView.visibility == View.VISIBLE) {
             titleView.setTextColor(getColor(1, 0.4f))

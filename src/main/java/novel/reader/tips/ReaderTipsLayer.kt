@@ -42,9 +42,9 @@ class ReaderTipsLayer(
         presenter = TipsPresenter(this)
     }
 
-    private val tipsBackground: ViewGroup = container.findViewById(R.id.novel_tips_bg)
-    private val tipViews: Array<View> = arrayOf(container.findViewById(R.id.novel_tips_first_chapter),
-        container.findViewById(R.id.novel_tip_shelf_container))
+    private val tipsBackground: ViewGroup = container.findViewById(R.id.novel_tips_bg)!!
+    private val tipViews: Array<View> = arrayOf(container.findViewById<View>(R.id.novel_tips_first_chapter)!!,
+        container.findViewById<View>(R.id.novel_tip_shelf_container)!!)
 
     /**
      * Placed after the view lookups, because init blocks and property initializers run in order.
