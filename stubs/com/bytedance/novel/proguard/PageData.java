@@ -25,6 +25,10 @@ public class PageData {
         return index;
     }
 
+    public int b() {
+        return index;
+    }
+
     public int getStartOffset() {
         return startOffset;
     }

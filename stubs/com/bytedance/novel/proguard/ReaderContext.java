@@ -40,6 +40,7 @@ public class ReaderContext extends b {
     private int pageIndex = -1;
     private NovelReaderView readerView;
     private PageListener pageListener;
+    private PageData currentPage;
 
     public <T extends BaseManager> T getManager(Class<T> cls) {
         Object manager = managers.get(cls);
@@ -85,6 +86,10 @@ public class ReaderContext extends b {
 
     public String getCurrentChapterId() {
         return chapterIndex < 0 ? "" : chapters.get(chapterIndex).getItemId();
+    }
+
+    public PageData getCurrentPage() {
+        return currentPage;
     }
 
     public NovelReaderView getReaderView() {
@@ -146,6 +151,7 @@ public class ReaderContext extends b {
             start += info.getPages().get(i).length();
         }
         PageData data = new PageData(info.getItemId(), page, start, start + info.getPages().get(page).length(), true);
+        currentPage = data;
         update();
         getManager(FlowController.class).onPageChange(data, reason);
         INovelReaderCallback callback = ReaderEngine.INSTANCE.getCallback();

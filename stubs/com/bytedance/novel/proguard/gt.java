@@ -1,8 +1,12 @@
 // Stand-in for the novel SDK's reader client (obfuscated gt; ReaderContext under its readable name):
-// also hands out one reader service per class (a), created on first request, and the book (j).
+// also hands out one reader service per class (a), created on first request, the book (j), the
+// reader activity showing it (a()) and its page controller (v).
 package com.bytedance.novel.proguard;
 
 import com.bytedance.novel.data.item.NovelInfo;
+import com.bytedance.novel.view.NovelReaderActivity;
+
+import java.lang.ref.WeakReference;
 
 import java.util.HashMap;
 
@@ -24,5 +28,14 @@ public class gt extends ReaderContext {
 
     public NovelInfo j() {
         return getBook();
+    }
+
+    public WeakReference<NovelReaderActivity> a() {
+        return getContext() instanceof NovelReaderActivity
+                ? new WeakReference<>((NovelReaderActivity) getContext()) : null;
+    }
+
+    public PageController v() {
+        return new PageController(this);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the novel SDK's reader activity: opens the book named by the URI's book_id, loads
 // the project's flow listeners (from the listener providers its index names, plus the handshake
-// layer) and lays the project's layers, tips, catalog and menu over the pages.
+// layer) and lays the project's layers, tips, catalog and menu over the pages; E0 lays the page
+// out again (after an ad on it was disliked).
 package com.bytedance.novel.view;
 
 import android.app.Activity;
@@ -213,6 +214,10 @@ public class NovelReaderActivity extends Activity implements ReaderContext.PageL
         client.getManager(FlowController.class).onDestroy();
         tipsLayer.release();
         catalogHeader.release();
+    }
+
+    public void E0() {
+        client.update();
     }
 
     public gt getClient() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.SystemClock
 import android.view.View
 import app.novel.manager.NovelManager
-import app.novel.paging.AdDislikeCallback
+import app.novel.sdk.manager.paging.ad.AdDislikeCallback
 import com.bytedance.novel.proguard.cj
 import com.bytedance.novel.proguard.eu
 import com.bytedance.novel.proguard.gt

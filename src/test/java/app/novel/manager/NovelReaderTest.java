@@ -27,6 +27,7 @@ import com.bytedance.novel.pangolin.R;
 import com.bytedance.novel.pangolin.data.INovelActionCallback;
 import com.bytedance.novel.pangolin.data.NovelProcessInfo;
 import com.bytedance.novel.proguard.ReaderConfig;
+import com.bytedance.novel.proguard.ReaderContext;
 import com.bytedance.novel.proguard.ThemeColorHelper;
 import com.bytedance.novel.proguard.hl;
 import com.bytedance.novel.reader.page.view.c;
@@ -43,9 +44,19 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ads.AdWidgetLoader;
+import app.bridge.ModuleRegistry;
+import app.bridge.screenshot.BridgeRegistrar;
+import h.n.h.a.provider.ContextProviderFactory;
+import org.json.JSONObject;
+import sdk.web.bridge.core.BridgeContract;
+import sdk.web.bridge.core.BridgeMethodType;
+import sdk.web.bridge.core.BridgeParams;
+import sdk.web.bridge.core.method.AbsBridgeMethod;
 import novel.component.ReaderDocker;
 import reader.core.ReaderEngine;
 import reader.flow.StayTimeRecorder;
@@ -200,5 +211,33 @@ public class NovelReaderTest {
         ViewGroup rebound = (ViewGroup) list.getAdapter().getView(2, paid, list);
         assertEquals(View.GONE, ((ImageView) rebound.findViewById(R.id.novel_reader_catalog_item_lock)).getVisibility());
         StorageImplKt.getStorageImpl(NovelChapterInfoStorage.class).putCache("700103", null);
+    }
+
+    @Test
+    public void pagesCallTheReaderMethodsOnTheBridge() throws Exception {
+        NovelReaderActivity reader = openFirstBook();
+        BridgeRegistrar.INSTANCE.registerBridges();
+        ContextProviderFactory factory = new ContextProviderFactory();
+        factory.registerInstance(ReaderContext.class, reader.getClient());
+        reader.getClient().getRectProvider().getRect().set(0, 0, 900, 1600);
+        final List<Map<String, Object>> results = new ArrayList<>();
+        BridgeContract.ApiCallback callback = new BridgeContract.ApiCallback() {
+            @Override
+            public void invoke(Map<String, ?> result) {
+                results.add(new HashMap<>(result));
+            }
+        };
+
+        AbsBridgeMethod click = ModuleRegistry.create("novel.clickReaderAtPoint");
+        click.setContextProviderFactory(factory);
+        click.handle(new BridgeParams(new JSONObject("{\"scaleX\":0.9,\"scaleY\":0.5}")), callback, BridgeMethodType.WEB);
+        assertEquals(1, reader.getClient().getPageIndex());
+
+        AbsBridgeMethod info = ModuleRegistry.create("getCurrentNovelInfo");
+        info.setContextProviderFactory(factory);
+        info.handle(new BridgeParams(new JSONObject()), callback, BridgeMethodType.WEB);
+        Map<?, ?> data = (Map<?, ?>) results.get(1).get("data");
+        assertEquals("700101", data.get("current_chapter_itemId"));
+        assertEquals("7001", ((JSONObject) data.get("book_info")).getString("book_id"));
     }
 }

@@ -7,4 +7,7 @@ public interface INovelActionCallback {
     void onReaderChapterChange(NovelProcessInfo info);
 
     void onReaderPageChange(NovelProcessInfo info);
+
+    default void onExpressAdClick(String requestId, int pageIndex) {
+    }
 }
