@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -64,8 +65,14 @@ import reader.flow.StayTimeRecorder;
 @RunWith(RobolectricTestRunner.class)
 public class NovelReaderTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void resetSettings() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         ReaderConfig.shared().setTheme(1);
         ReaderConfig.shared().setPageTurnMode(1);
         ReaderConfig.shared().setNightMode(false);
@@ -76,13 +83,17 @@ public class NovelReaderTest {
     private NovelReaderActivity openFirstBook() {
         // The app starts the novel SDK here once the user has agreed to the terms.
         AdWidgetLoader.init(RuntimeEnvironment.getApplication());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> hostController = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(hostController);
+        FragmentActivity host = hostController.get();
         Fragment channel = PangolinLauncher.INSTANCE.createFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
         ((ViewGroup) channel.getView()).getChildAt(1).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(NovelReaderActivity.class.getName(), intent.getComponent().getClassName());
-        NovelReaderActivity reader = Robolectric.buildActivity(NovelReaderActivity.class, intent).setup().get();
+        ActivityController<NovelReaderActivity> readerController = Robolectric.buildActivity(NovelReaderActivity.class, intent).setup();
+        opened.add(readerController);
+        NovelReaderActivity reader = readerController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
     }
