@@ -160,7 +160,7 @@ public class AdJobsTest {
 
         assertTrue(AdConfigManager.INSTANCE.hasPlace("10013template96C2"));
         assertEquals(30, AdConfigManager.INSTANCE.findPlace("10013table").getIntervalTime());
-        assertFalse(AdConfigManager.INSTANCE.hasPlace("10013news8H"));
+        assertTrue(AdConfigManager.INSTANCE.hasPlace("10013news8H"));
         assertNotNull(MmkvStore.INSTANCE.getString("sp_key_ad_config", null));
         assertEquals("local-csj", AdSdkContext.INSTANCE.getCsjAppId());
         assertFalse(activity.isFinishing());

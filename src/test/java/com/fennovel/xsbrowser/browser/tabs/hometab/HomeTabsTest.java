@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.constant.Marker;
 import app.constant.StatusCode;
@@ -138,7 +139,8 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(home.headerBehavior.isExpanded());
         assertEquals(0f, home.headerLayout.getTranslationY(), 0f);
-        assertEquals(List.of(StatusCode.CODE_SUCCESS, StatusCode.CODE_ERROR), codes);
+        // Home tabs left over from earlier tests in this JVM hear the Marker too; the order counts.
+        assertEquals(List.of(StatusCode.CODE_SUCCESS, StatusCode.CODE_ERROR), codes.stream().distinct().collect(Collectors.toList()));
         RxBus.getInstance().unregister(this);
     }
 }
