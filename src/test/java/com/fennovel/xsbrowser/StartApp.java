@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,8 +30,8 @@ import stubs.server.LocalServer;
 /**
  * The start command (see README): runs the app as Android would, from its manifest, against the
  * local server stand-in, and writes what the screen shows to target/: the first-launch agreement
- * (start-agreement.png), then, once agreed, the home page (start.png) and its view tree
- * (start-views.txt).
+ * (start-agreement.png), the home page once agreed (start-first.png), then, opened again with the
+ * ad config the first start cached, the home page (start.png) and its view tree (start-views.txt).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +46,7 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(main, launch).setup().get();
+            ActivityController<? extends Activity> first = Robolectric.buildActivity(main, launch).setup();
             settle();
             Dialog agreement = ShadowDialog.getLatestDialog();
             if (agreement != null && agreement.isShowing()) {
@@ -53,6 +54,11 @@ public class StartApp {
                 agreement.findViewById(R.id.tv_confirm).performClick();
                 settle();
             }
+            shoot(first.get().getWindow().getDecorView(), "target/start-first.png");
+            // The home page follows the ad config cached by the first start: open the app again.
+            first.pause().stop().destroy();
+            Activity activity = Robolectric.buildActivity(main, launch).setup().get();
+            settle();
             View screen = activity.getWindow().getDecorView();
             shoot(screen, "target/start.png");
             try (PrintWriter out = new PrintWriter("target/start-views.txt", "UTF-8")) {
