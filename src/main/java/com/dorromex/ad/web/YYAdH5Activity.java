@@ -4,11 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.dorromex.baselib.base.web.BaseAgentWebViewActivity;
 
 /**
  * 广告H5
  */
+@Route(path = "/base/h5")
 public class YYAdH5Activity extends BaseAgentWebViewActivity {
 
     /**
