@@ -1,12 +1,15 @@
 // Stand-in for the novel SDK's reader client (readable name): hands out one manager per class,
 // created on first request and attached to this client; holds the book being read and the page on
 // screen, and on every page shown tells the flow controller, the reader callback and its page
-// listener.
+// listener. A paid chapter that is not bought shows none of its text: one locked page (its title and
+// a line saying it must be bought), which is no content page; nothing here buys it.
 package com.bytedance.novel.proguard;
 
 import com.bytedance.novel.data.INovelReaderCallback;
+import com.bytedance.novel.data.NeedPlay;
 import com.bytedance.novel.data.NovelBaseProcessInfo;
 import com.bytedance.novel.data.NovelDataManager;
+import com.bytedance.novel.data.PurchaseStatus;
 import com.bytedance.novel.data.item.NovelChapterDetailInfo;
 import com.bytedance.novel.data.item.NovelChapterInfo;
 import com.bytedance.novel.data.item.NovelInfo;
@@ -19,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -92,6 +96,16 @@ public class ReaderContext extends b {
         return currentPage;
     }
 
+    private static boolean isLocked(NovelChapterInfo info) {
+        return info.getNeedPay() == NeedPlay.PAY.getValue() && info.getPurchaseStatus() == PurchaseStatus.NOT_PAID.getValue();
+    }
+
+    /** The pages the chapter shows: its text, or the one locked page. */
+    public List<String> getPages(int chapter) {
+        NovelChapterInfo info = chapters.get(chapter);
+        return isLocked(info) ? Collections.singletonList(info.getTitle() + "\n\n本章为付费章节，购买后才能阅读") : info.getPages();
+    }
+
     public NovelReaderView getReaderView() {
         return readerView;
     }
@@ -106,7 +120,7 @@ public class ReaderContext extends b {
 
     public void update() {
         if (chapterIndex >= 0 && readerView != null) {
-            readerView.showPage(this, chapters.get(chapterIndex).getPages().get(pageIndex));
+            readerView.showPage(this, getPages(chapterIndex).get(pageIndex));
         }
     }
 
@@ -117,14 +131,14 @@ public class ReaderContext extends b {
     public boolean turn(int delta, PageChangeReason reason) {
         int chapter = chapterIndex;
         int page = pageIndex + delta;
-        while (chapter >= 0 && chapter < chapters.size() && (page < 0 || page >= chapters.get(chapter).getPages().size())) {
+        while (chapter >= 0 && chapter < chapters.size() && (page < 0 || page >= getPages(chapter).size())) {
             if (page < 0) {
                 chapter--;
                 if (chapter >= 0) {
-                    page += chapters.get(chapter).getPages().size();
+                    page += getPages(chapter).size();
                 }
             } else {
-                page -= chapters.get(chapter).getPages().size();
+                page -= getPages(chapter).size();
                 chapter++;
             }
         }
@@ -146,18 +160,19 @@ public class ReaderContext extends b {
         NovelDataManager.currentChapterGroupId = info.getItemId();
         StorageImplKt.getStorageImpl(ChapterDetailStorage.class).putCache(info.getItemId(),
                 new NovelChapterDetailInfo(chapterJson(info)));
+        List<String> pages = getPages(chapter);
         int start = 0;
         for (int i = 0; i < page; i++) {
-            start += info.getPages().get(i).length();
+            start += pages.get(i).length();
         }
-        PageData data = new PageData(info.getItemId(), page, start, start + info.getPages().get(page).length(), true);
+        PageData data = new PageData(info.getItemId(), page, start, start + pages.get(page).length(), !isLocked(info));
         currentPage = data;
         update();
         getManager(FlowController.class).onPageChange(data, reason);
         INovelReaderCallback callback = ReaderEngine.INSTANCE.getCallback();
         if (callback != null) {
             NovelBaseProcessInfo progress = new NovelBaseProcessInfo(book.getBookId(), info.getItemId(), chapter,
-                    chapters.size(), page, info.getPages().size(), (chapter + (page + 1f) / info.getPages().size()) * 100f / chapters.size());
+                    chapters.size(), page, pages.size(), (chapter + (page + 1f) / pages.size()) * 100f / chapters.size());
             if (entering) {
                 callback.onReaderEnter(progress);
             } else if (chapterChanged) {

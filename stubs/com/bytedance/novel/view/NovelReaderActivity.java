@@ -156,7 +156,7 @@ public class NovelReaderActivity extends Activity implements ReaderContext.PageL
         showLayer(coverLayer, args, context.getChapterIndex() == 0 && page.getIndex() == 0);
         int last = context.getChapters().size() - 1;
         showLayer(overGuideLayer, args, context.getChapterIndex() == last
-                && page.getIndex() == context.getChapters().get(last).getPages().size() - 1);
+                && page.getIndex() == context.getPages(last).size() - 1);
         catalogAdapter.notifyDataSetChanged();
     }
 

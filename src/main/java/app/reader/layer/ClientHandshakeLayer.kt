@@ -9,14 +9,20 @@ import reader.page.PageChangeReason
 
 class ClientHandshakeLayer(@JvmField var client: gt) : FlowListener() {
 
+    private var fromData: PageData? = null
+
     @Throws(JSONException::class)
     override fun onPageChange(currentData: PageData?, reason: PageChangeReason?) {
         super.onPageChange(currentData, reason)
-        if (currentData == null) {
+        val fromData = this.fromData.also { this.fromData = currentData }
+        // With no previous page there is nothing to check, so the first page shown never triggers
+        // the handshake.
+        if (fromData == null) {
             return
         }
-        // The two follow-up calls run only when the check on the client and the page shown passes.
-        if (hl.a_5.a(client, currentData)) {
+        // The two follow-up calls run only when the check on the client and the page being left
+        // passes.
+        if (hl.a_5.a(client, fromData)) {
             hl.a_5.a(client)
             hl.a_5.a(true)
         }

@@ -100,6 +100,7 @@ public class NovelReaderTest {
 
     @Test
     public void openingANovelThroughTheLauncherRunsTheDockerAndTheLayers() {
+        hl.a_5.a(false);
         NovelReaderActivity reader = openFirstBook();
         assertTrue(ReaderEngine.INSTANCE.isInitialized());
         assertTrue(ReaderDocker.isInitialized());
@@ -109,13 +110,16 @@ public class NovelReaderTest {
         assertNotNull(cover);
         assertSame(reader.getReaderView().getPageContainer(), cover.getParent());
         assertEquals("山海行记", cover.getBookName().toString());
-        assertTrue(hl.a_5.isDone());
+        assertFalse(hl.a_5.isDone());
 
-        // Leaving the first page takes the cover off; the book's last page shows the over-guide.
+        // Leaving the first page takes the cover off and makes the handshake; the book's last page
+        // (its paid chapter, not bought, shown locked) shows the over-guide.
         reader.getReaderView().getPager().next();
         assertFalse(cover.getParent() == reader.getReaderView().getPageContainer());
+        assertTrue(hl.a_5.isDone());
         reader.getReaderView().getPager().next();
         reader.getReaderView().getPager().next();
+        assertEquals("第三章 山门\n\n本章为付费章节，购买后才能阅读", reader.getReaderView().getPageText().toString());
         assertSame(reader.getReaderView().getPageContainer(), reader.getOverGuideLayer().k().getParent());
 
         // Turning past the last page shows the last-chapter tip, which hides after a delay.
