@@ -115,11 +115,10 @@ public class TabManager {
                 listener.onTabDestroyed(tab.getHomepageFragment());
             }
             tabs.remove(position);
-            // After removal the tab before it becomes current; removing index 0 keeps 0.
-            if (position > 0) {
-                currentIndex = position - 1;
-            } else {
-                currentIndex = 0;
+            // A tab closed before the current one moves it down by one; closing the current tab
+            // selects the one before it (or the first); one closed after it keeps it.
+            if (position < currentIndex || (position == currentIndex && position > 0)) {
+                currentIndex = currentIndex - 1;
             }
             TabPositionNotifier.getInstance().setPosition(tabs.size());
         }

@@ -16,6 +16,7 @@ import h.w.a.n.model.ItemInfo
 import app.settings.SettingsManager
 import app.bookmark.BookmarkManager
 import app.menu.MenuDialog
+import app.tabswitcher.TabCountListener
 import app.tabswitcher.TabPositionNotifier
 import core.browser.app.page.web.WebPresenter
 import lib.base.core.bus.RxBus
@@ -31,6 +32,8 @@ class WebPageFragmentTemp : Fragment() {
 
     private var presenter: WebPresenter? = null
     private var url: String? = null
+    // Added with the bottom bar and removed with the view.
+    private val tabCountListener = TabCountListener { count -> binding?.bottomNavBar?.updateItem(tabItem(count)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,6 +58,7 @@ class WebPageFragmentTemp : Fragment() {
         // on it, and url must be read before setupPresenter loads it.
         readArguments()
         setupBottomBar()
+        TabPositionNotifier.getInstance().addListener(tabCountListener)
         setupPresenter()
         bindClickListeners()
     }
@@ -82,17 +86,7 @@ class WebPageFragmentTemp : Fragment() {
             it.setId(3)
             it.setIconRes(R.mipmap.ic_web_navigation_home)
         })
-        items.add(ItemInfo().also {
-            it.setPosition(3)
-            it.setLayout(2)
-            it.setId(4)
-            // The tab item shows a count taken from TabPositionNotifier at build time; it is not
-            // refreshed here when that value changes.
-            it.setCount(TabPositionNotifier.getInstance().position)
-            // The icon depends on the no-history setting, read once when the bar is built.
-            it.setIconRes(if (SettingsManager.getInstance().isNoHistoryEnabled)
-                2131689580 else 2131689579)
-        })
+        items.add(tabItem(TabPositionNotifier.getInstance().position))
 
         items.add(ItemInfo().also {
             it.setPosition(1)
@@ -176,6 +170,17 @@ class WebPageFragmentTemp : Fragment() {
         }
     }
 
+    // The tabs item shows the window count; tabCountListener rebuilds it when the count changes.
+    private fun tabItem(count: Int) = ItemInfo().also {
+        it.setPosition(3)
+        it.setLayout(2)
+        it.setId(4)
+        it.setCount(count)
+        // The icon depends on the no-history setting, read when the item is built.
+        it.setIconRes(if (SettingsManager.getInstance().isNoHistoryEnabled)
+            2131689580 else 2131689579)
+    }
+
     fun setupPresenter() {
         activity?.let {
             // Built only when attached; if activity is null, presenter stays null and the load
@@ -252,6 +257,11 @@ class WebPageFragmentTemp : Fragment() {
      * False when no presenter was created.
      */
     fun isReady() = presenter?.isReady() ?: false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TabPositionNotifier.getInstance().removeListener(tabCountListener)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

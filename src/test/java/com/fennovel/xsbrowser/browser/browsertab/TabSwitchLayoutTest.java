@@ -143,6 +143,7 @@ public class TabSwitchLayoutTest {
         assertEquals(2, activity.tabManager.getTabs().size());
         assertEquals(2, stack().holders.size());
         assertFalse(first.isAdded());
+        assertSame(last, activity.currentWindow());
         assertEquals(View.VISIBLE, activity.tabSwitchLayout.getVisibility());
 
         swipeAway(card(1).getCard());

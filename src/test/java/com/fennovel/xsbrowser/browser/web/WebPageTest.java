@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,8 +27,10 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 import com.dorromex.baselib.nightmode.NightMaskView;
+import com.dorromex.baselib.widget.TitleBar;
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.MainActivity;
+import com.fennovel.xsbrowser.browser.setting.SettingActivity;
 import com.fennovel.xsbrowser.database.ADBlockDatabase;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.entity.HistoryEntity;
@@ -289,6 +292,48 @@ public class WebPageTest {
         assertTrue(web.getSettings().getBlockNetworkImage());
         assertFalse(SettingsManager.getInstance().isOverlayEnabled());
         assertFalse(openMenu(page).findViewById(R.id.no_picture_item).isSelected());
+    }
+
+    @Test
+    public void theMenusSettingsOpenTheSettingsScreenWhoseChoicesReachTheOpenPage() throws InterruptedException {
+        WebPageFragmentTemp page = open(PAGE);
+        WebView web = webView(page);
+        openMenu(page).findViewById(R.id.setting).performClick();
+        Intent started = null;
+        // ARouter runs its interceptors on its own thread, then starts the activity on the main one.
+        for (int i = 0; i < 50 && started == null; i++) {
+            Thread.sleep(20);
+            idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        assertEquals(R.id.rb_font_standard, settings.fontSizeGroup.getCheckedRadioButtonId());
+
+        settings.findViewById(R.id.rb_font_large).performClick();
+        assertEquals(120, web.getSettings().getTextZoom());
+        // The page mode reaches the page, which reloads; its key is blank, so the user agent stays.
+        String userAgent = web.getSettings().getUserAgentString();
+        int reloads = shadowOf(web).getReloadInvocations();
+        settings.findViewById(R.id.rb_page_desktop).performClick();
+        assertEquals(reloads + 1, shadowOf(web).getReloadInvocations());
+        assertEquals(userAgent, web.getSettings().getUserAgentString());
+
+        ((TitleBar) settings.findViewById(R.id.title_bar)).backButton.performClick();
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theWindowCountOnThePagesBarFollowsWindowsAddedAndClosed() {
+        WebPageFragmentTemp page = open(PAGE);
+        ViewGroup bar = page.getView().findViewById(R.id.bottom_nav_bar);
+        TextView badge = (TextView) ((View[]) bar.getChildAt(3).getTag())[2];
+        assertEquals("1", badge.getText().toString());
+        activity.tabManager.addHomeTab(true);
+        idle();
+        assertEquals("2", badge.getText().toString());
+        activity.tabManager.removeTab(1);
+        idle();
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
