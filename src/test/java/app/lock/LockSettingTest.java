@@ -14,13 +14,17 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennovel.xsbrowser.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import app.prefs.SpUtils;
 
 /** The app lock settings page and the number password rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,11 @@ public class LockSettingTest {
     @Before
     public void setUp() {
         AppLockStore.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        AppLockStore.getInstance().clear();
     }
 
     private static void type(LockSettingActivity page, String password, String confirm) {
@@ -79,5 +88,30 @@ public class LockSettingTest {
         AppLockStore.instance = null;
         assertFalse(AppLockStore.getInstance().hasNumberPassword());
         assertNull(LockSettingActivity.checkNumberPassword("0000", "0000"));
+    }
+
+    @Test
+    public void theAppComingBackHalfAnHourAfterItWasLeftAsksForTheNumberPassword() {
+        ActivityController<LockSettingActivity> app = Robolectric.buildActivity(LockSettingActivity.class).setup();
+        type(app.get(), "2580", "2580");
+        app.pause().stop().restart().resume();
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
+
+        app.pause().stop();
+        SpUtils.putLong("sp_key_leave_app_time", System.currentTimeMillis() - 31 * 60 * 1000L);
+        app.restart().resume();
+        Intent asked = shadowOf(app.get()).getNextStartedActivity();
+        assertTrue(asked.getBooleanExtra(LockSettingActivity.EXTRA_UNLOCK, false));
+        LockSettingActivity lock = Robolectric.buildActivity(LockSettingActivity.class, asked).setup().get();
+        EditText password = lock.findViewById(R.id.et_lock_password);
+        lock.findViewById(R.id.bt_lock_save).performClick();
+        assertEquals("请输入数字密码", ShadowToast.getTextOfLatestToast());
+        password.setText("2581");
+        lock.findViewById(R.id.bt_lock_save).performClick();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(lock.isFinishing());
+        password.setText("2580");
+        lock.findViewById(R.id.bt_lock_save).performClick();
+        assertTrue(lock.isFinishing());
     }
 }

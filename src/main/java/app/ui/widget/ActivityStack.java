@@ -13,12 +13,18 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import app.lock.AppLockStore;
+import app.lock.LockSettingActivity;
+
 public final class ActivityStack {
     public static LinkedList<Activity> activities = new LinkedList<>();
+    /** Activities between start and stop: none means the app is in the background. */
+    public static int startedCount;
 
     /**
-     * Keeps {@link #activities} in creation order, and gives an AppCompatActivity that opens over
-     * another one slide-back to finish.
+     * Keeps {@link #activities} in creation order, gives an AppCompatActivity that opens over
+     * another one slide-back to finish, and runs the app lock: the time the app goes to the
+     * background is saved, and the number password is asked for when it comes back.
      */
     public static final Application.ActivityLifecycleCallbacks LIFECYCLE = new Application.ActivityLifecycleCallbacks() {
         @Override
@@ -28,6 +34,9 @@ public final class ActivityStack {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            if (startedCount++ == 0) {
+                LockSettingActivity.askIfLocked(activity);
+            }
             // Once per activity: its content is in place by the first start.
             if (activity instanceof AppCompatActivity && slideBackManagers.get(activity) == null
                     && findPreviousActivity(activity) != null) {
@@ -45,6 +54,9 @@ public final class ActivityStack {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (--startedCount == 0) {
+                AppLockStore.getInstance().saveLeaveAppTime();
+            }
         }
 
         @Override
@@ -63,6 +75,7 @@ public final class ActivityStack {
     /** Starts tracking the activities of a freshly started application. */
     public static void register(Application application) {
         activities.clear();
+        startedCount = 0;
         application.registerActivityLifecycleCallbacks(LIFECYCLE);
     }
 

@@ -118,14 +118,14 @@ public class DownloadFragment extends BaseFragment {
 
         otherAdapter = new DownloadOtherAdapter();
         otherAdapter.setItemLongClickListener((file, position) -> confirmDelete("删除该文件？", () -> {
-            file.delete();
+            deleteFile(file);
             refreshTaskList();
         }));
 
         cancelButton.setOnClickListener(v -> setEditMode(false));
         deleteButton.setOnClickListener(v -> {
             for (File file : new ArrayList<>(imageAdapter.getSelectedFiles())) {
-                file.delete();
+                deleteFile(file);
             }
             setEditMode(false);
             refreshTaskList();
@@ -201,6 +201,17 @@ public class DownloadFragment extends BaseFragment {
         List<File> files = children == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(children));
         Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         return files;
+    }
+
+    /** Deletes a file of a type tab with the task that downloaded it, as the task list's delete does. */
+    public void deleteFile(File file) {
+        file.delete();
+        List<DownloadEntity> tasks = Aria.download(this).getTaskList();
+        for (DownloadEntity entity : tasks == null ? new ArrayList<DownloadEntity>() : tasks) {
+            if (file.getPath().equals(entity.getFilePath())) {
+                Aria.download(this).load(entity.getId()).ignoreCheckPermissions().cancel(true);
+            }
+        }
     }
 
     public void setEditMode(boolean editMode) {

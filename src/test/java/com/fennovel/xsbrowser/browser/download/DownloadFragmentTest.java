@@ -226,7 +226,7 @@ public class DownloadFragmentTest {
     }
 
     @Test
-    public void aDownloadedImageOpensInTheViewerAndSelectedImagesAreDeleted() throws Exception {
+    public void aDownloadedImageOpensInTheViewerAndSelectedImagesAreDeletedWithTheirTasks() throws Exception {
         startApp();
         String url = download("sample.png");
         File image = new File(task(url).getFilePath());
@@ -245,6 +245,11 @@ public class DownloadFragmentTest {
         assertFalse(image.exists());
         assertEquals(View.GONE, fragment.editBar.getVisibility());
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
+        waitFor(() -> task(url) == null);
+        fragment.selectType(DownloadFragment.TYPE_TASK);
+        for (DownloadEntity entity : fragment.taskAdapter.getItems()) {
+            assertFalse(image.getPath().equals(entity.getFilePath()));
+        }
     }
 
     @Test
