@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,9 +32,11 @@ import stubs.server.LocalServer;
  * The start command (see README): runs the app as Android would, from its manifest, against the
  * local server stand-in, and writes what the screen shows to target/: the first-launch agreement
  * (start-agreement.png), the home page once agreed (start-first.png), then, opened again with the
- * ad config the first start cached, the home page (start.png) and its view tree (start-views.txt).
+ * ad config the first start cached, the home page (start.png) and its view tree (start-views.txt),
+ * on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

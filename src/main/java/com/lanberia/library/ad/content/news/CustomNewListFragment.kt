@@ -189,6 +189,11 @@ class CustomNewListFragment : Fragment() {
     recyclerView?.scrollToPosition(0)
   }
 
+  // 重新加载第一页，同下拉刷新：供刷新按钮调用
+  fun autoRefresh() {
+    refreshLayout?.autoRefresh()
+  }
+
   /**
    * With no adapter yet, the error view's visibility stays unchanged.
    */

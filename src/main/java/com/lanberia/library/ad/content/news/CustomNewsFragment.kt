@@ -106,6 +106,11 @@ class CustomNewsFragment : Fragment() {
   }
   private fun onRefreshClick(view: View?) {
     val channelListAdapter = pagerAdapter ?: return
+    val current = viewPager?.currentItem ?: return
+    if (channelListAdapter.count > current) {
+      refreshCurrentPage()
+      channelListAdapter.getItem(current).autoRefresh()
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

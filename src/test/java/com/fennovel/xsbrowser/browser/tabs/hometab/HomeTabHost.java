@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.AdConfigManager;
+import app.ad.net.AdNetworkClient;
 import app.home.website.WebSiteIconCache;
 import app.hotword.HotWordManager;
 import app.network.ApiHost;
@@ -73,6 +74,23 @@ public class HomeTabHost {
     public Fragment launch(String place) throws Exception {
         MmkvStore.INSTANCE.putString("sp_key_ad_config", "{\"ad_place_list\":[{\"place_id\":\"" + place
                 + "\",\"type\":\"news\",\"ad_list\":[{\"ad_source\":\"baidu\",\"sdk_place_id\":\"1\"}]}]}");
+        return open();
+    }
+
+    /** Opens the main Activity with the ad config the server hands out cached, as a second start; its home tab. */
+    public Fragment launchWithServedAdConfig() throws Exception {
+        AdNetworkClient.apiService = null;
+        boolean[] fetched = {false};
+        AdConfigManager.INSTANCE.fetchConfig(() -> {
+            fetched[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> fetched[0]);
+        forgetAdConfig();
+        return open();
+    }
+
+    private Fragment open() throws Exception {
         WebSiteIconCache.INSTANCE.refresh();
         waitFor(() -> WebSiteIconCache.INSTANCE.loadCachedIcons() != null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

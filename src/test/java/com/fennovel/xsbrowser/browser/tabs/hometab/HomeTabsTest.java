@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,6 +74,23 @@ public class HomeTabsTest {
         assertEquals(View.VISIBLE, home.weatherContainer.getVisibility());
         assertNotNull(home.newsFragment);
         assertTrue(home.newsFragment.getFragment().isAdded());
+    }
+
+    @Test
+    public void withTheServedAdConfigNewsRowsAreLaidOutUnderTheAdOnADefaultAndAPhoneScreen() throws Exception {
+        for (String screen : new String[]{null, "+w411dp-h891dp"}) {
+            if (screen != null) {
+                RuntimeEnvironment.setQualifiers(screen);
+            }
+            HomeTabFragment home = (HomeTabFragment) host.launchWithServedAdConfig();
+            View picture = home.adContainer.findViewById(R.id.img_custom_template_ad);
+            HomeTabHost.waitFor(() -> picture.getHeight() > 0);
+            assertTrue(picture.getHeight() > 0);
+            RecyclerView rows = home.getView().findViewById(R.id.news_container).findViewById(R.id.recycler_news_list);
+            HomeTabHost.waitFor(() -> rows.getChildCount() > 0);
+            assertTrue(rows.getHeight() > 0);
+            assertTrue(rows.getChildAt(0).getHeight() > 0);
+        }
     }
 
     @Test

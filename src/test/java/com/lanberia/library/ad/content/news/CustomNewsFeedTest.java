@@ -94,7 +94,7 @@ public class CustomNewsFeedTest {
     }
 
     @Test
-    public void firstPageShowsThenLoadMoreAppendsAndRefreshReplaces() {
+    public void firstPageShowsThenLoadMoreAppendsAndTheRefreshButtonReplaces() {
         CustomNewListFragment list = shownList();
         String[] first = titles(list);
         assertEquals(4, first.length);
@@ -113,7 +113,7 @@ public class CustomNewsFeedTest {
         idle();
         assertEquals(8, titles(list).length);
 
-        refresh.autoRefresh();
+        list.getParentFragment().requireView().findViewById(R.id.refresh).performClick();
         idle();
         String[] again = titles(list);
         assertEquals(4, again.length);
