@@ -80,6 +80,8 @@ public class LocalServer {
     public static final String FEEDBACK = "/common/v3/app/feedback";
     public static final String FEEDBACK_LIST = "/common/v3/app/feedback/list";
     public static final String APK_FILES = "/static/apk/";
+    /** The user agreement and privacy policy pages (data/h5) that the agreement dialogs link. */
+    public static final String PAGES = "/h5/";
     public static final String DOUYIN_LIST = "/ad/v3/douyin/list";
     public static final String DOUYIN_GRID = "/ad/v3/douyin/grid";
     /** Products per page of the Douyin list. */
@@ -234,7 +236,9 @@ public class LocalServer {
             } else if ("GET".equals(method) && NEW_UPDATE.equals(path)) {
                 sendData(exchange, newUpdate(query(exchange).get("v_code")));
             } else if ("GET".equals(method) && path.startsWith(APK_FILES)) {
-                sendFile(exchange, path.substring(APK_FILES.length()));
+                sendFile(exchange, dataDir, path.substring(APK_FILES.length()));
+            } else if ("GET".equals(method) && path.startsWith(PAGES)) {
+                sendFile(exchange, new File(dataDir, "h5"), path.substring(PAGES.length()));
             } else if ("POST".equals(method) && FEEDBACK.equals(path)) {
                 submitFeedback(exchange, query(exchange).get("uuid"), payload(path, form.get("data")));
             } else if ("GET".equals(method) && FEEDBACK_LIST.equals(path)) {
@@ -523,13 +527,13 @@ public class LocalServer {
         sendData(exchange, result);
     }
 
-    private void sendFile(HttpExchange exchange, String name) throws IOException {
-        File file = new File(dataDir, name);
+    private void sendFile(HttpExchange exchange, File dir, String name) throws IOException {
+        File file = new File(dir, name);
         if (name.contains("/") || name.contains("..") || !file.isFile()) {
             sendJson(exchange, 404, envelope(404, "not found", null));
             return;
         }
-        send(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(file.toPath()));
+        send(exchange, 200, fileType(name), Files.readAllBytes(file.toPath()));
     }
 
     private static String md5(File file) throws IOException {
@@ -766,6 +770,8 @@ public class LocalServer {
                 return "video/mp4";
             case "wav":
                 return "audio/wav";
+            case "apk":
+                return "application/vnd.android.package-archive";
             default:
                 return "application/octet-stream";
         }

@@ -3,6 +3,7 @@ package com.fennovel.xsbrowser;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.dorromex.baselib.uc.bean.UserBean;
 import com.fennovel.xsbrowser.database.BrowserDatabase;
 import com.fennovel.xsbrowser.database.WebSiteDatabase;
 
@@ -12,6 +13,8 @@ import app.ad.config.AdConfigManager;
 import app.ad.config.AdSdkContext;
 import app.ads.AdWidgetLoader;
 import app.home.website.WebSiteIconCache;
+import app.login.UserManager;
+import app.login.listener.LoginListener;
 import app.network.ApiHost;
 import app.search.SearchManager;
 import app.storage.KvStore;
@@ -42,9 +45,26 @@ public class BrowserApp extends BaseApp {
     @Override
     public void initPlugins() {
         AdSdkConfig config = new AdSdkConfig();
-        config.setAppKey(getAppKey());
         config.setVersionName(getVersionName());
         config.setPackageName(getPackageName());
+        // The ad gate (AdController: no ads for VIP users) follows the user's VIP state.
+        AdSdkConfig.SdkInfo sdkInfo = new AdSdkConfig.SdkInfo(null, null, UserManager.getInstance().isVip());
+        config.setSdkInfo(sdkInfo);
+        UserManager.getInstance().addLoginListener(new LoginListener() {
+            @Override
+            public void onUserChanged(UserBean user) {
+                sdkInfo.setSdkEnabled(UserManager.getInstance().isVip());
+            }
+
+            @Override
+            public void onLogoutSuccess() {
+                sdkInfo.setSdkEnabled(false);
+            }
+
+            @Override
+            public void onMessage(String message) {
+            }
+        });
         AdSdk.INSTANCE.init(this, config, null);
         AdConfigManager.INSTANCE.fetchConfig(() -> Unit.INSTANCE);
         AdWidgetLoader.init(this);
@@ -66,14 +86,16 @@ public class BrowserApp extends BaseApp {
     public void markMigrated() {
     }
 
+    /** The privacy policy page, which the agreement dialogs link as 《隐私政策》. */
     @Override
     public String getAppKey() {
-        return "";
+        return ApiHost.getBaseUrl() + "h5/privacy_policy.html";
     }
 
+    /** The user agreement page, which the agreement dialogs link as 《用户协议》. */
     @Override
     public String getBaseUrl() {
-        return ApiHost.getBaseUrl();
+        return ApiHost.getBaseUrl() + "h5/user_agreement.html";
     }
 
     @Override

@@ -3,6 +3,7 @@ package h.v.a.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.BaseApp;
 import app.ad.AdSdkConfig;
 import app.ad.config.AdConfigManager;
 import app.ad.config.AdSdkContext;
@@ -48,7 +50,9 @@ import app.ad.listener.AdEventListener;
 import app.ad.listener.AdStatusListener;
 import app.ad.net.AdNetworkClient;
 import app.ad.resume.AdResumeController;
+import app.login.UserManager;
 import app.network.ApiHost;
+import app.network.RetrofitClient;
 import app.sdk.lib.ad.stat.StatEvent;
 import app.sdk.lib.ad.stat.StatManager;
 import app.sdk.lib.store.MmkvStore;
@@ -265,6 +269,34 @@ public class AdJobsTest {
         } finally {
             AdSdkContext.INSTANCE.setAdSdkConfig(null);
         }
+    }
+
+    @Test
+    public void aVipUserLoggedInBySmsGetsNoHomeTabAdAndAfterLogoutTheAdIsBack() throws Exception {
+        KvStore.putBoolean("cache_key_is_first_load", false);
+        UserManager.instance = null;
+        RetrofitClient.instance = null;
+        BaseApp.getInstance().initApp();
+        fetchConfig();
+        String mobile = "13900000002";
+        server.setVip(mobile, true);
+        server.readDataAs(LocalServer.SEND_SMS, "{\"mobile\":\"" + mobile + "\"}");
+        UserManager.getInstance().fetchSmsCode(mobile, () -> { });
+        waitFor(() -> server.smsCode(mobile) != null);
+        String code = server.smsCode(mobile);
+        server.readDataAs(LocalServer.SMS_LOGIN, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
+        UserManager.getInstance().fetchLoginBySms(mobile, code);
+        waitFor(() -> UserManager.getInstance().isVip());
+        assertTrue(UserManager.getInstance().isVip());
+
+        MainActivity vip = launchAgreed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(find(vip.getWindow().getDecorView(), OperationBigPicView.class));
+
+        UserManager.getInstance().logout();
+        MainActivity normal = launchAgreed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(find(normal.getWindow().getDecorView(), OperationBigPicView.class).isShown());
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import support.resources.core.utils.ColorResolver;
+import app.util.ColorResolver;
 
 import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.database.entity.WebHistoryEntity;

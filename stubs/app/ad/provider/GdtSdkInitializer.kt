@@ -1,3 +1,4 @@
+// Stand-in for the GDT (Tencent Guangdiantong) ad SDK's init adapter: init only logs; the GDT places answer no-fill.
 package app.ad.provider
 
 import android.app.Application

@@ -1,3 +1,4 @@
+// Stand-in for the GDT ad SDK's preloaded splash adapter: every load answers no-fill.
 package app.ad.provider
 
 import ad.splash.BaseSplashAd
