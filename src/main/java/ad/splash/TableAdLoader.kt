@@ -105,8 +105,9 @@ class TableAdLoader {
         event1.addParam("ad_tag", tag)
         event1.addParam("place_id", config.placeId)
         StatManager.enqueueEvent(event1)
-        // A null list returns after the load event without calling the listener at all.
+        // A null list fails with -1000 after the load event.
         if (sources == null) {
+            TableAdCallback(listener, config, tag).onAdFailed(-1000, "数据异常")
             return
         }
         // 排序广告源
