@@ -59,9 +59,9 @@ class DownloadDialog(
 
         val fileName =
             if (rawFileName.isNullOrEmpty())
-                // When no .apk name is found, the name comes from the URL, user agent and
+                // When no .apk name is found, the name comes from the URL and
                 // Content-Disposition.
-                DownloadFileUtils.buildFileName(url, userAgent, contentDisposition)
+                DownloadFileUtils.buildFileName(url, contentDisposition, null)
             else rawFileName
 
         binding?.tvTitle?.text = "文件名:$fileName"
