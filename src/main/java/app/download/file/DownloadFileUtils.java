@@ -159,7 +159,7 @@ public class DownloadFileUtils {
             if (mimeType != null) {
                 String typeFromExt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filename.substring(filename.lastIndexOf('.') + 1));
                 if (typeFromExt != null && !typeFromExt.equalsIgnoreCase(mimeType)) {
-                    extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(typeFromExt);
+                    extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
                     if ("bin".equalsIgnoreCase(extension)) {
                         extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(typeFromExt);
                     }
