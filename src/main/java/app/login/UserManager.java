@@ -356,11 +356,13 @@ public class UserManager {
                 .subscribe(new Consumer<ApiResponse<LoginAuthBean>>() {
                     @Override
                     public void accept(ApiResponse<LoginAuthBean> response) {
-                        // A non-zero code or missing data is ignored without notifying listeners;
-                        // only network errors report a message.
+                        // A non-zero code or missing data reports the server message to listeners;
+                        // network errors report a message too.
                         if (response.code == 0 && response.data != null) {
                             //成功
                             UserManager.getInstance().onLoginSuccess(response.data.getUserBean(), response.data.getToken());
+                        } else {
+                            UserManager.getInstance().notifyLoginError(response.message);
                         }
                     }
                 }, new Consumer<Throwable>() {
