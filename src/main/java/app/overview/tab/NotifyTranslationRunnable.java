@@ -8,10 +8,10 @@ public class NotifyTranslationRunnable implements Runnable {
     }
 
     public void run() {
-        // Reports the helper's target at run time, not the animated view. The offset is the
+        // Reports the animated view, not the helper's target at run time. The offset is the
         // animated view's X translation whatever the orientation.
         if (this.listener.cardSwipeHelper.callback != null && CardSwipeHelper.getTargetView(this.listener.cardSwipeHelper) != null && this.listener.targetView != null) {
-            this.listener.cardSwipeHelper.callback.onCardTranslated(CardSwipeHelper.getTargetView(this.listener.cardSwipeHelper), this.listener.targetView.getTranslationX());
+            this.listener.cardSwipeHelper.callback.onCardTranslated(this.listener.targetView, this.listener.targetView.getTranslationX());
         }
     }
 }
