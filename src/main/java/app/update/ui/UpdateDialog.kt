@@ -63,7 +63,7 @@ class UpdateDialog(
 
 
                 override fun onResult(e: Throwable?, uri: Uri?, url: String?, info: DownloadInfo?): Boolean {
-                    if (e == null && (uri == null || isDownloadedApkValid())) {
+                    if (e == null && uri != null && isDownloadedApkValid()) {
                         uri?.let {
                             dismiss()
                             DeviceUtil.installApkUri(activity, it)
