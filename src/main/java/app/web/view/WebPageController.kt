@@ -168,7 +168,7 @@ class WebPageController(
             defaultUserAgent = defaultUserAgent?.replace("UCBrowser", "XsBrowser")
         }
         agentWeb?.agentWebSettings?.webSettings?.run {
-            blockNetworkImage = SettingsManager.getInstance().isNightModeEnabled
+            blockNetworkImage = SettingsManager.getInstance().isOverlayEnabled
         }
         applyTextZoom()
         applyUserAgent()
@@ -233,7 +233,7 @@ class WebPageController(
     private fun createWebView(): BrowserWebView =
         BrowserWebView(activity).apply {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             setOnTouchListener { v, event -> onTouchEvent(v, event) }
             addJavascriptInterface(AdBlockApi(), AdBlockApi.interfaceName)
