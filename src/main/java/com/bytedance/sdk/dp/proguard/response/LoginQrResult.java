@@ -10,15 +10,15 @@ import org.json.JSONObject;
 public class LoginQrResult extends ApiResponse<LoginQrResult> {
     public String password;
     public String deeplink;
+    public QrCode qrCode;
 
     public LoginQrResult(String json) {
         super(json);
         password = JSON.getString(data, "dy_password");
         deeplink = JSON.getString(data, "dy_deeplink");
-        // The QR code is filled in from the nested object, but the QrCode instance is not kept in
-        // any field, so its url and size cannot be read after the constructor returns.
+        // The QR code is filled in from the nested object and kept in the qrCode field.
         JSONObject object = JSON.getJsonObject(data, "dy_qr_code");
-        QrCode qrCode = new QrCode();
+        qrCode = new QrCode();
         QrCode.setUrl(qrCode, JSON.getString(object, "url"));
         QrCode.setWidth(qrCode, JSON.getInt(object, "width"));
         QrCode.setHeight(qrCode, JSON.getInt(object, "height"));
