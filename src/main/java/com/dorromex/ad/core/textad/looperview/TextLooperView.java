@@ -118,6 +118,18 @@ public class TextLooperView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startLoop();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopLoop();
+        super.onDetachedFromWindow();
+    }
+
     public Runnable loopRunnable = new Runnable() {
         @Override
         public void run() {
