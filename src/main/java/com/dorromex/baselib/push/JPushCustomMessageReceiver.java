@@ -35,10 +35,11 @@ public class JPushCustomMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         Log2.logWithTag("JPushCustomMessageReceiver", "[onMessage] " + customMessage);
-        // The custom message is rebroadcast as an implicit intent with the action
-        // "com.jiguang.demo.message", so any receiver registered for that action gets the message
-        // text.
+        // The custom message is rebroadcast with the action "com.jiguang.demo.message", limited to
+        // this app's package, so only this app's receivers registered for that action get the
+        // message text.
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
