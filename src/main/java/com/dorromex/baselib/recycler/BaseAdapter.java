@@ -73,8 +73,8 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder<T>> extends Recyc
         ensureList();
         items.add(index, item);
         notifyItemInserted(index);
-        // Rebinds the inserted row so holders capture the shifted position.
-        notifyItemRangeChanged(index, 1);
+        // Rebinds the inserted row and the rows after it so holders capture the shifted positions.
+        notifyItemRangeChanged(index, items.size() - index);
     }
 
     public void attachDragHelper(RecyclerView recyclerView) {
