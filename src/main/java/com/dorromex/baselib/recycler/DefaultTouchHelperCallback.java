@@ -78,6 +78,7 @@ public class DefaultTouchHelperCallback extends ItemTouchHelper.Callback {
             // viewHolder is non-null while a drag is active, so this runs only at the start of a
             // drag.
             this.fromPosition = viewHolder.getAdapterPosition();
+            this.toPosition = this.fromPosition;
             if (touchActionListener != null) {
                 touchActionListener.onDragStarted(fromPosition);
             }
