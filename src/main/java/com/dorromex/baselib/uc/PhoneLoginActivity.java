@@ -94,6 +94,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginListener {
             public void onFinish() {
                 codeStatusView.setText("获取验证码");
                 codeStatusView.setEnabled(true);
+                countDownTimer = null;
             }
         };
         countDownTimer.start();
