@@ -83,7 +83,10 @@ public class HistoryAndBookmarkActivity extends BaseActivity {
     }
 
     public final void setupPages() {
-        bookmarkFragment = BookmarkFragment.newInstance();
+        bookmarkFragment = restoredPage(BookmarkFragment.class);
+        if (bookmarkFragment == null) {
+            bookmarkFragment = BookmarkFragment.newInstance();
+        }
         bookmarkFragment.setActionListener(new BookmarkFragment.BookmarkActionListener() {
             @Override
             public void onDeleted() {
@@ -102,7 +105,10 @@ public class HistoryAndBookmarkActivity extends BaseActivity {
                 }
             }
         });
-        webHistoryFragment = WebHistoryFragment.newInstance();
+        webHistoryFragment = restoredPage(WebHistoryFragment.class);
+        if (webHistoryFragment == null) {
+            webHistoryFragment = WebHistoryFragment.newInstance();
+        }
         webHistoryFragment.setListener(new WebHistoryFragment.HistoryActionListener() {
             @Override
             public void onItemClick(WebHistoryEntity history, int position) {
@@ -140,6 +146,15 @@ public class HistoryAndBookmarkActivity extends BaseActivity {
         titleBar.setRightTxt(edit ? "" : "编辑");
         bookmarkFragment.setEditMode(edit);
         webHistoryFragment.setEditMode(edit);
+    }
+
+    private <T extends Fragment> T restoredPage(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     public final void openUrl(String url) {
