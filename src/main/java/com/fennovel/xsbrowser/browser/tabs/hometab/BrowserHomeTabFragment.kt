@@ -118,6 +118,7 @@ class BrowserHomeTabFragment : BaseTabFragment(), TabCountListener {
     override fun onDestroyView() {
         super.onDestroyView()
         TabPositionNotifier.getInstance().removeListener(this)
+        userWebsiteAdapter = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
