@@ -401,9 +401,9 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
         super.onActivityCreated(savedInstanceState);
         applyStatusBar();
         initBottomMenu();
-        // Images are blocked according to the night-mode flag here. Later, onOverlayChanged drives
+        // Images are blocked according to the overlay flag here. Later, onOverlayChanged drives
         // the same setting from the overlay flag.
-        agentWeb.getAgentWebSettings().getWebSettings().setBlockNetworkImage(SettingsManager.getInstance().isNightModeEnabled());
+        agentWeb.getAgentWebSettings().getWebSettings().setBlockNetworkImage(SettingsManager.getInstance().isOverlayEnabled());
         agentWeb.getWebCreator().getWebView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
