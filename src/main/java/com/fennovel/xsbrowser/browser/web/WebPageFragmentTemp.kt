@@ -185,6 +185,7 @@ class WebPageFragmentTemp : Fragment() {
         activity?.let {
             // Built only when attached; if activity is null, presenter stays null and the load
             // below does nothing.
+            presenter?.destroy()
             presenter = WebPresenter(
                 it,
                 binding?.webViewFlipper,
