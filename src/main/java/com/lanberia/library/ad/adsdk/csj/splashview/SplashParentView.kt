@@ -44,6 +44,12 @@ class SplashParentView : FrameLayout {
     /**关闭的事件监听器*/
     private var dismissListener: AdEventListener? = null
 
+    /**倒计时任务*/
+    private var countdownJob: Job? = null
+
+    /**是否已点击跳过*/
+    private var skipped = false
+
     /**
      * The tag becomes the suffix after the countdown number, for example 3 with tag "s" shows
      * "3s"; the attribute constructor leaves the suffix empty.
@@ -56,9 +62,11 @@ class SplashParentView : FrameLayout {
             skipLayout = view.findViewById(R.id.linear_skip)
             skipTimeView = view.findViewById(R.id.tv_skip_time)
         }
-        // Skipping notifies dismissal but does not cancel the countdown job, so if the activity
-        // stays alive onFinish later notifies again.
+        // Skipping notifies dismissal and cancels the countdown job, so onFinish does not notify
+        // again.
         skipLayout?.setOnClickListener {
+            skipped = true
+            countdownJob?.cancel()
             dismissListener?.onAdDismiss()
             dismissAfterDelay(context)
         }
@@ -74,6 +82,8 @@ class SplashParentView : FrameLayout {
             skipTimeView = view.findViewById(R.id.tv_skip_time)
         }
         skipLayout?.setOnClickListener {
+            skipped = true
+            countdownJob?.cancel()
             dismissListener?.onAdDismiss()
             dismissAfterDelay(context)
         }
@@ -110,13 +120,15 @@ class SplashParentView : FrameLayout {
 
     fun showSplash(activity: FragmentActivity, adView: View, dismissListener: AdEventListener?) {
         this.dismissListener = dismissListener
-        startCountdown(5, activity.lifecycleScope, { seconds ->
+        skipped = false
+        countdownJob = startCountdown(5, activity.lifecycleScope, { seconds ->
             skipTimeView?.text = seconds.toString() + skipSuffix
         }, {
             // This fixed text has no suffix; the first tick overwrites it with "5" plus the
             // suffix.
             skipTimeView?.text = "5"
         }, {
+            if (skipped) return@startCountdown
             this.dismissListener?.onAdDismiss()
             dismissAfterDelay(activity)
         })
