@@ -46,8 +46,8 @@ class CustomNewListFragment : Fragment() {
   private var page = 1
 
   /**
-   * The first fetch waits for the first onResume instead of view creation, and runs only once;
-   * later resumes leave the list as it is.
+   * The first fetch waits for the first onResume instead of view creation, and runs once per
+   * created view; later resumes of the same view leave the list as it is.
    */
   private var pendingLoad = true
   private var handler: Handler? = null
@@ -88,7 +88,7 @@ class CustomNewListFragment : Fragment() {
   override fun onResume() {
     super.onResume()
     if(pendingLoad) {
-      // Cleared before loading so that only the first resume starts an automatic fetch.
+      // Cleared before loading so that only the first resume of each view starts an automatic fetch.
       pendingLoad = false
       refreshLayout?.autoRefreshAnimationOnly()
       loadNews(channelId, true)
@@ -104,6 +104,7 @@ class CustomNewListFragment : Fragment() {
     }
     setupViews()
     setupClickListeners()
+    pendingLoad = true
   }
 
   private fun setupViews() {
