@@ -43,6 +43,7 @@ class CustomNewsFragment : Fragment() {
 
     val cpuChannelListManager = CpuChannelListManager(context, object : CpuChannelListManager.CpuChannelListListener {
       override fun onChannelListLoaded(channelList: List<CpuChannelResponse>?) {
+        if (!isAdded) return
         val fragments: MutableList<CustomNewListFragment> = ArrayList()
         val channelTitles: MutableList<String> = ArrayList()
         if (channelList != null) {
