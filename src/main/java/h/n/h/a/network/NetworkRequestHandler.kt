@@ -46,8 +46,8 @@ class NetworkRequestHandler : BaseRequestHandler() {
         threadExecutor.execute {
             run {
                 val headers = HttpRequestUtils.buildHeaders(headerParams)
-                // Only the lowercase key is checked.
-                var contentType: String? = if (headers.containsKey("content-type")) headers["content-type"] else null
+                // The key is matched case-insensitively.
+                var contentType: String? = headers.entries.firstOrNull { it.key.equals("content-type", ignoreCase = true) }?.value
                 val url = HttpRequestUtils.buildUrl(params.getUrl(), requestParams, type)
                 val callbackA: HttpResponseCallback = object : HttpResponseCallback {
                     override fun onSuccess(body: JSONObject, responseHeader: LinkedHashMap<String, String>, statusCode: Int?) {
