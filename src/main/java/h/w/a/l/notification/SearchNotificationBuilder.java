@@ -92,7 +92,7 @@ public class SearchNotificationBuilder {
         }
         // FLAG_IMMUTABLE is set, so the extras fixed here cannot be changed by whoever fires the
         // intent.
-        return PendingIntent.getBroadcast(BaseApp.getInstance(), id, intent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(BaseApp.getInstance(), id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 }
