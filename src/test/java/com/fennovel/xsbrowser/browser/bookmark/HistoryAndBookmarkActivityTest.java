@@ -142,6 +142,16 @@ public class HistoryAndBookmarkActivityTest {
     }
 
     @Test
+    public void aBookmarkTappedAfterThePageIsMadeAgainOpensInTheWindow() {
+        openPage("http://127.0.0.1:9/a.html").getView().findViewById(R.id.rl_content).performClick();
+        HistoryAndBookmarkActivity page = Robolectric.buildActivity(HistoryAndBookmarkActivity.class).setup().recreate().get();
+        settle();
+        page.bookmarkFragment.recyclerView.getChildAt(0).performClick();
+        settle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void historyRecordsVisitedPagesUnderADayHeaderAndOpensThemInTheWindow() throws InterruptedException {
         WebHistoryEntity old = new WebHistoryEntity();
         old.setTitle("Old");

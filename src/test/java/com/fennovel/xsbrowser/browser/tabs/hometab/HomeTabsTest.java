@@ -108,6 +108,13 @@ public class HomeTabsTest {
         // Eight hot words, six a page.
         assertEquals(2, ((ViewPager) view.findViewById(R.id.view_pager1)).getAdapter().getCount());
         assertEquals("22°", ((TextView) view.findViewById(R.id.text_view5)).getText().toString());
+
+        // Its view made again, as on coming back to the tab, still shows the sites.
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        HomeTabHost.settle();
+        RecyclerView again = tab.getView().findViewById(R.id.recycler_user_website);
+        assertEquals(7, again.getAdapter().getItemCount());
     }
 
     @Test
