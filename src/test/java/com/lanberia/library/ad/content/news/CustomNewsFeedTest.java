@@ -118,6 +118,12 @@ public class CustomNewsFeedTest {
         String[] again = titles(list);
         assertEquals(4, again.length);
         assertEquals(first[0], again[0]);
+
+        // Its view made again, as when the channel comes back into the pager, loads the first page.
+        list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
+        list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+        idle();
+        assertEquals(4, titles(list).length);
     }
 
     @Test
