@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
+import com.fennovel.xsbrowser.R
 import com.fennovel.xsbrowser.databinding.DialogBottomDownloadBinding
 
 /**
@@ -17,7 +18,7 @@ class DownloadDialog(
     private val userAgent: String?,
     private val contentDisposition: String?,
     private val contentLength: Long
-) : Dialog(context, 2131952487) {
+) : Dialog(context, R.style.bottom_dialog) {
 
     private var binding: DialogBottomDownloadBinding? = null
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.fennovel.xsbrowser.R
 import com.fennovel.xsbrowser.browser.tabs.hometab.adapter.BottomSearchBoxAdapter
 import com.fennovel.xsbrowser.databinding.DialogBottomSearchBoxBinding
 import com.fennovel.xsbrowser.http.bean.AppConfigBean
@@ -15,7 +16,7 @@ import app.search.SearchManager
  * searchBoxes is shown in the list when setupList runs during onCreate.
  */
 class SearchBoxDialog(context: Context, @JvmField var searchBoxes: List<AppConfigBean.DTOSearchBox>) : 
-    Dialog(context, 2131952487) {
+    Dialog(context, R.style.bottom_dialog) {
     
     @JvmField
     var binding: DialogBottomSearchBoxBinding? = null

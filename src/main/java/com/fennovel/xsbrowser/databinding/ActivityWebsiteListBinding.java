@@ -54,7 +54,7 @@ public final class ActivityWebsiteListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching is left to the
     // next step so bind always sees a detached root.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(R.layout.activity_website_list, parent, false);
     // A null parent with attachToParent true would throw here, so callers that attach must pass a
     // parent.
     if (attachToParent) {
@@ -70,13 +70,13 @@ public final class ActivityWebsiteListBinding implements ViewBinding {
     // Each lookup sets id first, so on a break the exception names the exact view that was
     // missing.
     missingId: {
-      id = 2131362303;
+      id = R.id.fl_container;
       FrameLayout flContainer = (FrameLayout) rootView.findViewById(id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.line_view;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds the views of the bottom download dialog; the root is also exposed as rlContent.
  */
@@ -70,7 +72,7 @@ public final class DialogBottomDownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind runs on the root alone; the parent, if any, only supplies
     // layout params.
-    View root = inflater.inflate(2131558547, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_download, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -83,13 +85,13 @@ public final class DialogBottomDownloadBinding implements ViewBinding {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
-      id = 2131362291;
+      id = R.id.fl_bg;
       FrameLayout flBg = (FrameLayout) rootView.findViewById(id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
@@ -100,25 +102,25 @@ public final class DialogBottomDownloadBinding implements ViewBinding {
 
       // Checks run in field order and stop at the first missing view, so only that one id is
       // reported.
-      id = 2131364397;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131364406;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364444;
+      id = R.id.tv_tv_cancel;
       TextView tvTvCancel = (TextView) rootView.findViewById(id);
       if (tvTvCancel == null) {
         break missingId;
       }
 
-      id = 2131364445;
+      id = R.id.tv_tv_ok;
       TextView tvTvOk = (TextView) rootView.findViewById(id);
       if (tvTvOk == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogBottomSearchBoxBinding implements ViewBinding {
   public static DialogBottomSearchBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always sees the bare root; the parent only supplies layout params.
-    View root = inflater.inflate(2131558549, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_search_box, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +72,13 @@ public final class DialogBottomSearchBoxBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the view that was not found.
     missingId: {
-      id = 2131362291;
+      id = R.id.fl_bg;
       FrameLayout flBg = (FrameLayout) rootView.findViewById(id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = 2131363210;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds the views of the search collect page; it has no one-argument inflate, so callers must give
  * parent and attach flag.
@@ -43,7 +45,7 @@ public final class FragmentPageSearchCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the bare root; a null parent with attachToParent true throws
     // below.
-    View root = inflater.inflate(2131558577, parent, false);
+    View root = inflater.inflate(R.layout.fragment_page_search_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +58,13 @@ public final class FragmentPageSearchCollectBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the view that was not found.
     missingId: {
-      id = 2131362466;
+      id = R.id.iv_ok;
       ImageView ivOk = (ImageView) rootView.findViewById(id);
       if (ivOk == null) {
         break missingId;
       }
 
-      id = 2131363522;
+      id = R.id.recycler;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

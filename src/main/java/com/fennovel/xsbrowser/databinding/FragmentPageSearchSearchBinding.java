@@ -14,6 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds the views of the search page; field order differs from constructor order, where nsvLayout
  * comes second.
@@ -86,7 +88,7 @@ public final class FragmentPageSearchSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the bare root; a null parent with attachToParent true throws
     // below.
-    View root = inflater.inflate(2131558579, parent, false);
+    View root = inflater.inflate(R.layout.fragment_page_search_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,61 +102,61 @@ public final class FragmentPageSearchSearchBinding implements ViewBinding {
     // Lookups run in constructor argument order and stop at the first missing view, whose id is
     // then reported.
     missingId: {
-      id = 2131362450;
+      id = R.id.btn_remove;
       ImageView ivOk = (ImageView) rootView.findViewById(id);
       if (ivOk == null) {
         break missingId;
       }
 
-      id = 2131363213;
+      id = R.id.nsv_layout;
       NestedScrollView nsvLayout = (NestedScrollView) rootView.findViewById(id);
       if (nsvLayout == null) {
         break missingId;
       }
 
-      id = 2131363214;
+      id = R.id.ll_layout1;
       LinearLayout llLayout1 = (LinearLayout) rootView.findViewById(id);
       if (llLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363219;
+      id = R.id.ll_layout2;
       LinearLayout llLayout2 = (LinearLayout) rootView.findViewById(id);
       if (llLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363220;
+      id = R.id.ll_layout3;
       LinearLayout llLayout3 = (LinearLayout) rootView.findViewById(id);
       if (llLayout3 == null) {
         break missingId;
       }
 
-      id = 2131363532;
+      id = R.id.m_recycler_view1;
       RecyclerView mRecyclerView1 = (RecyclerView) rootView.findViewById(id);
       if (mRecyclerView1 == null) {
         break missingId;
       }
 
-      id = 2131363534;
+      id = R.id.m_recycler_view2;
       RecyclerView mRecyclerView2 = (RecyclerView) rootView.findViewById(id);
       if (mRecyclerView2 == null) {
         break missingId;
       }
 
-      id = 2131364419;
+      id = R.id.tv_title1;
       TextView tvTitle1 = (TextView) rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = 2131364420;
+      id = R.id.tv_title2;
       TextView tvTitle2 = (TextView) rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = 2131364451;
+      id = R.id.tv_title3;
       TextView tvTitle3 = (TextView) rootView.findViewById(id);
       if (tvTitle3 == null) {
         break missingId;

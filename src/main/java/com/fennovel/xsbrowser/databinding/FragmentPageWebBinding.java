@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
 import com.lanberia.library.ad.widget.looperview.SafeViewFlipper;
 import com.fennovel.xsbrowser.widget.bottombar.BottomNavigationBar;
 
@@ -74,7 +75,7 @@ public final class FragmentPageWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the bare root; a null parent with attachToParent true throws
     // below.
-    View root = inflater.inflate(2131558580, parent, false);
+    View root = inflater.inflate(R.layout.fragment_page_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,50 +88,50 @@ public final class FragmentPageWebBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the view that was not found.
     missingId: {
-      id = 2131361991;
+      id = R.id.bottom_nav_bar;
       BottomNavigationBar bottomNavBar = (BottomNavigationBar) rootView.findViewById(id);
       if (bottomNavBar == null) {
         break missingId;
       }
 
-      id = 2131362478;
+      id = R.id.iv_home;
       ImageView ivHome = (ImageView) rootView.findViewById(id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = 2131362481;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = 2131363587;
+      id = R.id.rl_content;
       RelativeLayout rlContent = (RelativeLayout) rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = 2131363750;
+      id = R.id.status_bar_view;
       // Plain View lookups need no cast, so any view type with this id passes.
       View topTopLineView = rootView.findViewById(id);
       if (topTopLineView == null) {
         break missingId;
       }
 
-      id = 2131364516;
+      id = R.id.tv_url_title;
       TextView tvUrlTitle = (TextView) rootView.findViewById(id);
       if (tvUrlTitle == null) {
         break missingId;
       }
 
-      id = 2131364575;
+      id = R.id.view_bottom;
       View viewBottom = rootView.findViewById(id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = 2131364579;
+      id = R.id.web_view_flipper;
       SafeViewFlipper webViewFlipper = (SafeViewFlipper) rootView.findViewById(id);
       if (webViewFlipper == null) {
         break missingId;

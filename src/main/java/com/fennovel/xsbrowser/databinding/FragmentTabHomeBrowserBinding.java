@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.widget.ViewPagerDotIndicator;
 
 /**
@@ -154,7 +155,7 @@ public final class FragmentTabHomeBrowserBinding implements ViewBinding {
     @NonNull
     public static FragmentTabHomeBrowserBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558584, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tab_home_browser, parent, false);
         if (attachToParent) {
             // Added after inflation rather than by the inflater, so the root is attached exactly
             // once.
@@ -176,152 +177,152 @@ public final class FragmentTabHomeBrowserBinding implements ViewBinding {
         {
             // The order of these lookups decides which missing id is reported when several are
             // absent.
-            id = 2131362296;
+            id = R.id.frame_layout;
             FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131362477;
+            id = R.id.image_view1;
             ImageView imageView1 = (ImageView) rootView.findViewById(id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = 2131362481;
+            id = R.id.iv_share;
             ImageView imageView2 = (ImageView) rootView.findViewById(id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131363220;
+            id = R.id.ll_layout3;
             LinearLayout linearLayout1 = (LinearLayout) rootView.findViewById(id);
             if (linearLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131363244;
+            id = R.id.linear_layout2;
             LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131363245;
+            id = R.id.linear_layout3;
             LinearLayout linearLayout3 = (LinearLayout) rootView.findViewById(id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
-            id = 2131363247;
+            id = R.id.linear_layout4;
             LinearLayout linearLayout4 = (LinearLayout) rootView.findViewById(id);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131363435;
+            id = R.id.dot_indicator1;
             ViewPagerDotIndicator dotIndicator1 = (ViewPagerDotIndicator) rootView.findViewById(id);
             if (dotIndicator1 == null) {
                 break missingId;
             }
 
-            id = 2131363436;
+            id = R.id.dot_indicator2;
             ViewPagerDotIndicator dotIndicator2 = (ViewPagerDotIndicator) rootView.findViewById(id);
             if (dotIndicator2 == null) {
                 break missingId;
             }
 
-            id = 2131363437;
+            id = R.id.dot_indicator3;
             ViewPagerDotIndicator dotIndicator3 = (ViewPagerDotIndicator) rootView.findViewById(id);
             if (dotIndicator3 == null) {
                 break missingId;
             }
 
-            id = 2131363541;
+            id = R.id.recycler_user_website;
             RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(id);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
-            id = 2131363547;
+            id = R.id.recycler_web_category;
             RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
-            id = 2131363587;
+            id = R.id.rl_content;
             RelativeLayout relativeLayout1 = (RelativeLayout) rootView.findViewById(id);
             if (relativeLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131363591;
+            id = R.id.relative_layout2;
             RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131363600;
+            id = R.id.relative_layout3;
             RelativeLayout relativeLayout3 = (RelativeLayout) rootView.findViewById(id);
             if (relativeLayout3 == null) {
                 break missingId;
             }
 
             // Kept as a plain View, so any view type carrying this id is accepted.
-            id = 2131363750;
+            id = R.id.status_bar_view;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131364399;
+            id = R.id.text_view1;
             TextView textView1 = (TextView) rootView.findViewById(id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = 2131364401;
+            id = R.id.text_view2;
             TextView textView2 = (TextView) rootView.findViewById(id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131364516;
+            id = R.id.tv_url_title;
             TextView textView3 = (TextView) rootView.findViewById(id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = 2131364526;
+            id = R.id.text_view4;
             TextView textView4 = (TextView) rootView.findViewById(id);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = 2131364527;
+            id = R.id.text_view5;
             TextView textView5 = (TextView) rootView.findViewById(id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = 2131364543;
+            id = R.id.text_view6;
             TextView textView6 = (TextView) rootView.findViewById(id);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = 2131364587;
+            id = R.id.view_pager1;
             ViewPager viewPager1 = (ViewPager) rootView.findViewById(id);
             if (viewPager1 == null) {
                 break missingId;
             }
 
-            id = 2131364590;
+            id = R.id.view_pager2;
             ViewPager viewPager2 = (ViewPager) rootView.findViewById(id);
             if (viewPager2 == null) {
                 break missingId;
             }
 
-            id = 2131364591;
+            id = R.id.view_pager3;
             ViewPager viewPager3 = (ViewPager) rootView.findViewById(id);
             if (viewPager3 == null) {
                 break missingId;

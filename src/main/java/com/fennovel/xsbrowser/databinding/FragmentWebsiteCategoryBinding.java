@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Binding for a LinearLayout root holding one required RecyclerView.
  */
@@ -32,7 +34,7 @@ public final class FragmentWebsiteCategoryBinding implements ViewBinding {
     @NonNull
     public static FragmentWebsiteCategoryBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558590, parent, false);
+        View root = inflater.inflate(R.layout.fragment_website_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,7 +53,7 @@ public final class FragmentWebsiteCategoryBinding implements ViewBinding {
         {
             // This id is also used by FragmentWebsiteCategoryAllBinding and
             // FragmentWebsiteCategoryRankBinding.
-            id = 2131363522;
+            id = R.id.recycler;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,7 +40,7 @@ public final class FragmentWebsiteCategoryRankBinding implements ViewBinding {
     @NonNull
     public static FragmentWebsiteCategoryRankBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558592, parent, false);
+        View root = inflater.inflate(R.layout.fragment_website_category_rank, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,14 +57,14 @@ public final class FragmentWebsiteCategoryRankBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131363522;
+            id = R.id.recycler;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // Reached only once the RecyclerView was found.
-            id = 2131363699;
+            id = R.id.smart_refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Binding for a LinearLayout root holding one required RecyclerView.
  */
@@ -32,7 +34,7 @@ public final class ItemPageHotWordBinding implements ViewBinding {
     @NonNull
     public static ItemPageHotWordBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558646, parent, false);
+        View root = inflater.inflate(R.layout.item_page_hot_word, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +51,7 @@ public final class ItemPageHotWordBinding implements ViewBinding {
         missingId:
         {
             // This id differs from the one used in the website category bindings.
-            id = 2131363534;
+            id = R.id.m_recycler_view2;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

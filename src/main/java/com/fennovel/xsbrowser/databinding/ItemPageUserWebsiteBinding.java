@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Binding for a LinearLayout root holding one required RecyclerView.
  */
@@ -32,7 +34,7 @@ public final class ItemPageUserWebsiteBinding implements ViewBinding {
     @NonNull
     public static ItemPageUserWebsiteBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558647, parent, false);
+        View root = inflater.inflate(R.layout.item_page_user_website, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +51,7 @@ public final class ItemPageUserWebsiteBinding implements ViewBinding {
         missingId:
         {
             // Same id as recyclerView1 in FragmentTabHomeBrowserBinding.
-            id = 2131363541;
+            id = R.id.recycler_user_website;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds the bottom search box row's views, each looked up once in bind so callers read the fields
  * directly instead of searching the tree again.
@@ -47,7 +49,7 @@ public final class ViewHolderBottomSearchboxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is returned as-is, and the parent only
     // supplies layout parameters.
-    View root = inflater.inflate(2131559159, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_bottom_searchbox, parent, false);
     // parent is nullable, but attaching needs it, so a true flag with a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -62,19 +64,19 @@ public final class ViewHolderBottomSearchboxBinding implements ViewBinding {
     // Views are found in field order, and the first one absent ends the block, skipping every
     // later lookup.
     missingId: {
-      id = 2131362442;
+      id = R.id.first_image;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131364484;
+      id = R.id.tv_name;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;

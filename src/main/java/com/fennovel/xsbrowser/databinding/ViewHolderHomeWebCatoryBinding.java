@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a category row: a title above a nested RecyclerView that lists that category's entries.
  */
@@ -41,7 +43,7 @@ public final class ViewHolderHomeWebCatoryBinding implements ViewBinding {
   public static ViewHolderHomeWebCatoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout parameters only; adding to it is left to the flag below.
-    View root = inflater.inflate(2131559164, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_home_web_catory, parent, false);
     // With a true flag and a null parent, addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -56,13 +58,13 @@ public final class ViewHolderHomeWebCatoryBinding implements ViewBinding {
     // The list is checked first, then the title; the first missing view decides which id the error
     // names.
     missingId: {
-      id = 2131363546;
+      id = R.id.recycler_category_list;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131364472;
+      id = R.id.tv_category_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

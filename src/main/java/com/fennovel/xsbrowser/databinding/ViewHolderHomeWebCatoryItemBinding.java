@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a single category item whose only child view is a title.
  */
@@ -37,7 +39,7 @@ public final class ViewHolderHomeWebCatoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root keeps the parent's layout parameters without being
     // added twice.
-    View root = inflater.inflate(2131559165, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_home_web_catory_item, parent, false);
     // Attaching requires a non-null parent even though the parameter allows null.
     if (attachToParent) {
       parent.addView(root);
@@ -51,7 +53,7 @@ public final class ViewHolderHomeWebCatoryItemBinding implements ViewBinding {
     int id;
     // With one required view, a miss always reports the title's id.
     missingId: {
-      id = 2131364484;
+      id = R.id.tv_name;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a hot word page item made of an icon and a title.
  */
@@ -41,7 +43,7 @@ public final class ViewHolderHotWordPageItemBinding implements ViewBinding {
   public static ViewHolderHotWordPageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout parameters during inflation.
-    View root = inflater.inflate(2131559168, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_hot_word_page_item, parent, false);
     // A true flag with a null parent throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +57,13 @@ public final class ViewHolderHotWordPageItemBinding implements ViewBinding {
     int id;
     // The icon is checked before the title, so when both are absent the icon's id is reported.
     missingId: {
-      id = 2131362457;
+      id = R.id.img_hot;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364452;
+      id = R.id.tv_hot_word;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a bookmark row with an icon, a title and a url text.
  */
@@ -45,7 +47,7 @@ public final class ViewHolderSearchWebBookmarkBinding implements ViewBinding {
   public static ViewHolderSearchWebBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens only through the flag below.
-    View root = inflater.inflate(2131559170, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_search_web_bookmark, parent, false);
     // parent must be non-null when the flag is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,19 +62,19 @@ public final class ViewHolderSearchWebBookmarkBinding implements ViewBinding {
     // Lookups go in order icon, title, url, and the first view missing stops the search and is the
     // one reported.
     missingId: {
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364535;
+      id = R.id.url;
       TextView url = rootView.findViewById(id);
       if (url == null) {
         break missingId;

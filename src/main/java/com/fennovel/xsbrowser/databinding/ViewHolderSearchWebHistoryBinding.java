@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a history row with an icon, a title and a url, using the same ids as the bookmark row.
  */
@@ -45,7 +47,7 @@ public final class ViewHolderSearchWebHistoryBinding implements ViewBinding {
   public static ViewHolderSearchWebHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root keeps the parent's layout parameters.
-    View root = inflater.inflate(2131559171, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_search_web_history, parent, false);
     // parent must be non-null when the flag is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,19 +62,19 @@ public final class ViewHolderSearchWebHistoryBinding implements ViewBinding {
     // Lookups go in order icon, title, url; the first miss ends the block with id still set to
     // that view.
     missingId: {
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131364535;
+      id = R.id.url;
       TextView url = rootView.findViewById(id);
       if (url == null) {
         break missingId;

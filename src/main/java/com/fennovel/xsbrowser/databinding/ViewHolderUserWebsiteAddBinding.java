@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds the add-website item with an icon and a title.
  */
@@ -41,7 +43,7 @@ public final class ViewHolderUserWebsiteAddBinding implements ViewBinding {
   public static ViewHolderUserWebsiteAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the flag below decides whether it is added to the parent.
-    View root = inflater.inflate(2131559174, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_user_website_add, parent, false);
     // A null parent with a true flag throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +57,13 @@ public final class ViewHolderUserWebsiteAddBinding implements ViewBinding {
     int id;
     // The icon is checked before the title, so a miss of both reports the icon's id.
     missingId: {
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a website item with an icon and a title, using the same ids as the add item.
  */
@@ -41,7 +43,7 @@ public final class ViewHolderUserWebsiteBinding implements ViewBinding {
   public static ViewHolderUserWebsiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout parameters only; the view is not attached at this point.
-    View root = inflater.inflate(2131559173, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_user_website, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +57,13 @@ public final class ViewHolderUserWebsiteBinding implements ViewBinding {
     int id;
     // The icon is checked before the title; the first view absent decides the id in the error.
     missingId: {
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a website item in edit mode with two icons, a container and a title.
  */
@@ -51,7 +53,7 @@ public final class ViewHolderUserWebsiteEditBinding implements ViewBinding {
   public static ViewHolderUserWebsiteEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the caller controls attachment through the flag.
-    View root = inflater.inflate(2131559175, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_user_website_edit, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -66,25 +68,25 @@ public final class ViewHolderUserWebsiteEditBinding implements ViewBinding {
     // Four lookups run in field order, and the first missing one is reported while the rest are
     // skipped.
     missingId: {
-      id = 2131362450;
+      id = R.id.btn_remove;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView editIcon = rootView.findViewById(id);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = 2131363221;
+      id = R.id.ll_edit_container;
       LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131364531;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

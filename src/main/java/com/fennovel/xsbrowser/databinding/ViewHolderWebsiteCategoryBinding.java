@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.fennovel.xsbrowser.R;
+
 /**
  * Holds a website category item with an icon and a title.
  */
@@ -41,7 +43,7 @@ public final class ViewHolderWebsiteCategoryBinding implements ViewBinding {
   public static ViewHolderWebsiteCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, with the parent supplying only layout parameters.
-    View root = inflater.inflate(2131559176, parent, false);
+    View root = inflater.inflate(R.layout.view_holder_website_category, parent, false);
     // With a true flag and a null parent, addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +57,13 @@ public final class ViewHolderWebsiteCategoryBinding implements ViewBinding {
     int id;
     // The icon is checked before the title, so a miss of both reports the icon's id.
     missingId: {
-      id = 2131362458;
+      id = R.id.img_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131364484;
+      id = R.id.tv_name;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

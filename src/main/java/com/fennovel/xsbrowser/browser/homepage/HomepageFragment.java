@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.widget.bottombar.BottomNavigationBar;
 import com.fennovel.xsbrowser.widget.night.NightChangeView;
 import com.dorromex.baselib.base.mvp.BaseMvpFragment;
@@ -53,13 +54,13 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
 
     @Override
     public int getContentViewId() {
-        return 2131362285;
+        return R.id.frame_home_content;
     }
 
     @Override
     public void initView(View view) {
         super.initView(view);
-        bottomNavigationBar = view.findViewById(2131361990);
+        bottomNavigationBar = view.findViewById(R.id.bottom_navigation_bar);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
 
     @Override
     public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return inflater.inflate(2131558575, container, false);
+        return inflater.inflate(R.layout.fragment_page_home, container, false);
     }
 
     @Override
@@ -89,7 +90,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                         item.setItemType(1);
                         item.setActionType(1);
                         item.setFunctionType(1);
-                        item.setIconRes(2131231619);
+                        item.setIconRes(R.drawable.select_navigation_home);
                         item.setTitle("首页");
                         bottomNavigationBar.updateItem(item);
                     } else {
@@ -97,7 +98,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                         item.setItemType(1);
                         item.setActionType(1);
                         item.setFunctionType(1);
-                        item.setIconRes(2131231622);
+                        item.setIconRes(R.drawable.select_navigation_news);
                         item.setTitle("首页");
                         bottomNavigationBar.updateItem(item);
                     }
@@ -118,7 +119,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 item.setBadgeCount(count);
                 // The icon is read from MemberManager at the moment of the call, not passed in, so
                 // a window count change also picks up the current member state.
-                item.setIconRes(MemberManager.getInstance().isMember() ? 2131689580 : 2131689579);
+                item.setIconRes(MemberManager.getInstance().isMember() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
                 item.setTitle("多窗口");
                 bottomNavigationBar.updateItem(item);
             }
@@ -133,7 +134,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 // The count is read from TabWindowManager here because a member state change
                 // carries no window count.
                 item.setBadgeCount(TabPositionNotifier.getInstance().getPosition());
-                item.setIconRes(MemberManager.getInstance().isMember() ? 2131689580 : 2131689579);
+                item.setIconRes(MemberManager.getInstance().isMember() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
                 item.setTitle("多窗口");
                 bottomNavigationBar.updateItem(item);
             }
@@ -176,7 +177,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         homeItem.setItemType(1);
         homeItem.setActionType(1);
         homeItem.setFunctionType(1);
-        homeItem.setIconRes(2131231619);
+        homeItem.setIconRes(R.drawable.select_navigation_home);
         homeItem.setTitle("首页");
         items.add(homeItem);
         if (AdConfigManager.INSTANCE.hasPlace("10013contentvideoD8WV")) {
@@ -184,7 +185,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
             videoItem.setItemType(1);
             videoItem.setActionType(1);
             videoItem.setFunctionType(2);
-            videoItem.setIconRes(2131231624);
+            videoItem.setIconRes(R.drawable.select_navigation_video);
             videoItem.setTitle("视频");
             items.add(videoItem);
         }
@@ -193,7 +194,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
             novelItem.setItemType(1);
             novelItem.setActionType(1);
             novelItem.setFunctionType(5);
-            novelItem.setIconRes(2131231623);
+            novelItem.setIconRes(R.drawable.select_navigation_novel);
             novelItem.setTitle("小说");
             items.add(novelItem);
         }
@@ -203,7 +204,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         menuItem.setItemType(1);
         menuItem.setActionType(2);
         menuItem.setFunctionType(4);
-        menuItem.setIconRes(2131231621);
+        menuItem.setIconRes(R.drawable.select_navigation_menu);
         menuItem.setTitle("菜单");
         items.add(menuItem);
         bottomNavigationBar.setItems(items);

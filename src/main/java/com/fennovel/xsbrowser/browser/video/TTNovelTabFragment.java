@@ -65,7 +65,7 @@ public class TTNovelTabFragment extends BaseTabFragment {
         // The provider's fragment is attached unchecked, unlike the video tab;
         // commitAllowingStateLoss lets this run after state has been saved.
         fragment = NewsFragmentProvider.instance.getNewsFragment();
-        getChildFragmentManager().beginTransaction().replace(2131362293, fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.frame_novel_content, fragment).commitAllowingStateLoss();
 
     }
 }

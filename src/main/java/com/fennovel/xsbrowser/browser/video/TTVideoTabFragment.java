@@ -79,7 +79,7 @@ public class TTVideoTabFragment extends BaseTabFragment {
         // the child.
         fragment = DrawFragmentProvider.instance.getDrawFragment();
         if (fragment != null) {
-            getChildFragmentManager().beginTransaction().replace(2131362289, fragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(R.id.frame_video_content, fragment).commitAllowingStateLoss();
         }
     }
 

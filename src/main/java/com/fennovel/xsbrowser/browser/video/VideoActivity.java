@@ -36,7 +36,7 @@ public class VideoActivity extends BaseNightModeActivity {
      * Must run after ARouter injection so filePath is populated before setUp.
      */
     public final void init() {
-        player = findViewById(2131364571);
+        player = findViewById(com.fennovel.xsbrowser.R.id.video_player);
         player.setUp(filePath, true, "");
         player.getTitleTextView().setVisibility(View.VISIBLE);
         player.getBackButton().setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class VideoActivity extends BaseNightModeActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        setContentView(2131558449);
+        setContentView(com.fennovel.xsbrowser.R.layout.activity_video);
 
         ImmersionBar.with(this)
                 .statusBarColor(R.color.black)

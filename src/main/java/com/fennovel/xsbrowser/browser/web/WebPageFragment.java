@@ -94,32 +94,32 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
         back.setPosition(1);
         back.setType(2);
         back.setId(1);
-        back.setIconRes(2131689652);
+        back.setIconRes(R.mipmap.ic_web_navigation_back);
         items.add(back);
         ItemInfo forward = new ItemInfo();
         forward.setPosition(1);
         forward.setType(2);
         forward.setId(2);
-        forward.setIconRes(2131231607);
+        forward.setIconRes(R.drawable.selecrt_web_navigation_foward);
         items.add(forward);
         ItemInfo homePage = new ItemInfo();
         homePage.setPosition(1);
         homePage.setType(2);
         homePage.setId(3);
-        homePage.setIconRes(2131689655);
+        homePage.setIconRes(R.mipmap.ic_web_navigation_home);
         items.add(homePage);
         ItemInfo tab = new ItemInfo();
         tab.setPosition(3);
         tab.setType(2);
         tab.setId(4);
         tab.setCount(TabPositionNotifier.getInstance().getPosition());
-        tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+        tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
         items.add(tab);
         ItemInfo menu = new ItemInfo();
         menu.setPosition(1);
         menu.setType(2);
         menu.setId(5);
-        menu.setIconRes(2131689656);
+        menu.setIconRes(R.mipmap.ic_web_navigation_menu);
         items.add(menu);
         bottomBar.setItems(items);
         bottomBar.setOnItemClickListener(new ItemActionListener() {
@@ -238,7 +238,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
         ImmersionBar
                 .with(this)
                 .statusBarDarkFont(false)
-                .statusBarColor(2131100369)
+                .statusBarColor(R.color.transparent)
                 .statusBarAlpha(0).init();
     }
 
@@ -327,7 +327,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 tab.setType(2);
                 tab.setId(4);
                 tab.setCount(TabPositionNotifier.getInstance().getPosition());
-                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
                 bar.updateItem(tab);
             }
 
@@ -343,7 +343,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
                 // The count comes from the callback, whereas initBottomMenu reads the current
                 // position from TabPositionNotifier.
                 tab.setCount(count);
-                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? 2131689580 : 2131689579);
+                tab.setIconRes(SettingsManager.getInstance().isNoHistoryEnabled() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
                 bar.updateItem(tab);
             }
         });

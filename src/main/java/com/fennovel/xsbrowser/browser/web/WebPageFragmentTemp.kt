@@ -78,7 +78,7 @@ class WebPageFragmentTemp : Fragment() {
             it.setPosition(1)
             it.setLayout(2)
             it.setId(2)
-            it.setIconRes(2131231608)
+            it.setIconRes(R.drawable.selecrt_web_navigation_foward_un_enable)
         })
         items.add(ItemInfo().also {
             it.setPosition(1)
@@ -178,7 +178,7 @@ class WebPageFragmentTemp : Fragment() {
         it.setCount(count)
         // The icon depends on the no-history setting, read when the item is built.
         it.setIconRes(if (SettingsManager.getInstance().isNoHistoryEnabled)
-            2131689580 else 2131689579)
+            R.mipmap.ic_navigation_windows_private else R.mipmap.ic_navigation_windows)
     }
 
     fun setupPresenter() {
@@ -233,14 +233,14 @@ class WebPageFragmentTemp : Fragment() {
                 it.setPosition(1)
                 it.setLayout(2)
                 it.setId(2)
-                it.setIconRes(2131231607)
+                it.setIconRes(R.drawable.selecrt_web_navigation_foward)
             })
         } else {
             binding?.bottomNavBar?.updateItem(ItemInfo().also {
                 it.setPosition(1)
                 it.setLayout(2)
                 it.setId(2)
-                it.setIconRes(2131231608)
+                it.setIconRes(R.drawable.selecrt_web_navigation_foward_un_enable)
             })
         }
     }

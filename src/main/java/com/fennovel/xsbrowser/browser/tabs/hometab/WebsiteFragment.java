@@ -38,7 +38,7 @@ public class WebsiteFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        recyclerView = view.findViewById(2131363549);
+        recyclerView = view.findViewById(R.id.recycler_website);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HotWordTabFragment extends BaseTabFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        recyclerView = view.findViewById(2131363533);
+        recyclerView = view.findViewById(R.id.recycler_hot_word);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fennovel.xsbrowser.R;
 import com.fennovel.xsbrowser.browser.search.bean.HotWordBean;
 
 import app.listener.BrowserCallbackManager;
@@ -40,8 +41,8 @@ public class SearchLooperView extends FrameLayout {
 
     public final void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131559181, this);
-        looperView = view.findViewById(2131363269);
+        View view = inflater.inflate(R.layout.view_search_looper, this);
+        looperView = view.findViewById(R.id.looper_view);
         adapter = new HotWordAdapter2();
         looperView.setAdapter(adapter);
         looperView.setLoopDuration(TimeUnit.SECONDS.toMillis(5));
@@ -85,8 +86,8 @@ public class SearchLooperView extends FrameLayout {
                 return null;
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View view = inflater.inflate(2131559182, parent, false);
-            TextView tvWord = view.findViewById(2131364547);
+            View view = inflater.inflate(R.layout.item_search_looper_word, parent, false);
+            TextView tvWord = view.findViewById(R.id.tv_word);
             HotWordBean.Word word = getItem(position);
             if (word != null) {
                 if (!TextUtils.isEmpty(word.getWord())) {

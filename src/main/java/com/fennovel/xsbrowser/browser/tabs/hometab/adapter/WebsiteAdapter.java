@@ -48,7 +48,7 @@ public class WebsiteAdapter extends BaseAdapter<DTOWebSite.DTOWebSiteIcon, Websi
         @Override
         public void bind(DTOWebSite.DTOWebSiteIcon webSiteIcon, int position) {
             setText(titleView, webSiteIcon.getTitle());
-            ViewExtKt.loadImage(iconView, TextUtils.isEmpty(webSiteIcon.getIconUrl()) ? (Object) 2131689589 : webSiteIcon.getIconUrl());
+            ViewExtKt.loadImage(iconView, TextUtils.isEmpty(webSiteIcon.getIconUrl()) ? (Object) R.mipmap.ic_website_default : webSiteIcon.getIconUrl());
         }
 
         /**
