@@ -76,14 +76,14 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
     @Override
     public void initListener() {
         super.initListener();
-        // Only the home item (function type 1) changes with the theme; its item and action types
+        // Only the home item (function type 1) changes with the header; its item and action types
         // must match those used in initBottomBar so updateItem swaps the icon on the existing
         // entry.
         RxBus.getInstance().subscribe(this, StatusCode.class, new Consumer<StatusCode>() {
             @Override
             public void accept(StatusCode event) throws Throwable {
-                // A null event leaves the bar untouched; any theme other than THEME_DEFAULT gets
-                // the alternate icon.
+                // A null event leaves the bar untouched; CODE_ERROR (header expanded) shows the
+                // home icon, any other code the news icon.
                 if (event != null) {
                     if (event.getCode() == StatusCode.CODE_ERROR) {
                         NavigationItem item = new NavigationItem();
@@ -131,7 +131,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 item.setItemType(3);
                 item.setActionType(2);
                 item.setFunctionType(3);
-                // The count is read from TabWindowManager here because a member state change
+                // The count is read from TabPositionNotifier here because a member state change
                 // carries no window count.
                 item.setBadgeCount(TabPositionNotifier.getInstance().getPosition());
                 item.setIconRes(MemberManager.getInstance().isMember() ? R.mipmap.ic_navigation_windows_private : R.mipmap.ic_navigation_windows);
