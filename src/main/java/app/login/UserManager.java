@@ -229,8 +229,8 @@ public class UserManager {
      * Clears storage and memory caches so the lazy getters do not reload the old session.
      */
     public void logout() {
-        KvStore.remove2("sp_key_uc_token");
-        KvStore.remove2("sp_key_uc_user_info");
+        KvStore.remove("sp_key_uc_token");
+        KvStore.remove("sp_key_uc_user_info");
         token = null;
         userBean = null;
         if (null != loginListeners) {

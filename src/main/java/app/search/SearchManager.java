@@ -71,7 +71,7 @@ public class SearchManager {
 						if (searchCache != searchVersion) {
 							KvStore.putInt("cache_key_search_box_version", searchVersion);
 							if (response.data.getSearchIsForce() == 1) {
-								KvStore.remove2("cache_key_search_code");
+								KvStore.remove("cache_key_search_code");
 							}
 						}
 					}

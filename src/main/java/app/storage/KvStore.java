@@ -115,7 +115,7 @@ public class KvStore {
         return getBoolean("kv_key_from_sp", true);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         try {
             MMKV.defaultMMKV().remove(key);
         } catch (Exception e) {

@@ -18,7 +18,7 @@ object WebSiteIconCache {
             // An empty or missing list removes the cached key, so loadCachedIcons then works from
             // no stored JSON.
             if (it.websiteLIst.isNullOrEmpty()) {
-                KvStore.remove2("cache_key_website")
+                KvStore.remove("cache_key_website")
             } else {
                 val json = JsonUtil.toJson(it.websiteLIst)
                 // When serialization yields null, the previous cached JSON is kept.
