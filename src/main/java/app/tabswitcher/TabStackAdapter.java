@@ -16,7 +16,7 @@ import h.w.a.n.adapter.OverviewAdapter;
 import java.util.List;
 
 public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel>{
-    public TabStackListener listener2;
+    public TabStackListener tabStackListener;
     public interface TabStackListener {
         /**
          * 卡片移除动画结束
@@ -84,8 +84,8 @@ public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel
         // The listener's getCurrentPosition: the stack opens at that card, or at the first with no
         // listener.
         int size = 0;
-        if (listener2 != null){
-            size =  listener2.getCurrentPosition();
+        if (tabStackListener != null){
+            size =  tabStackListener.getCurrentPosition();
         }
         return size;
     }
@@ -93,8 +93,8 @@ public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel
     @Override
     public Bitmap getThumbnail(final int position) {
         Log2.logWithTag("stackOerAdapter","getScreenshot:" + position);
-        if (listener2 != null) {
-            return listener2.getScreenshot(position);
+        if (tabStackListener != null) {
+            return tabStackListener.getScreenshot(position);
         }
         return null;
     }
@@ -106,35 +106,35 @@ public class TabStackAdapter extends OverviewAdapter<TabViewHolder, TabInfoModel
     @Override
     public void setEditMode(boolean b) {
         Log2.logWithTag("stackOerAdapter","onCardRemovedAnimationEnd isRemoveAll:"+ b);
-        if (listener2 != null){
-            listener2.onCardsRemoved(b);
+        if (tabStackListener != null){
+            tabStackListener.onCardsRemoved(b);
         }
     }
 
     @Override
     public void clearCards() {
-        if (listener2 != null){
-            listener2.onCardsCleared();
+        if (tabStackListener != null){
+            tabStackListener.onCardsCleared();
         }
     }
 
     @Override
     public void onCardDismissed(int idx) {
         Log2.logWithTag("stackOerAdapter","onExitAnimationEnd:" + idx);
-        if (listener2 != null){
-            listener2.onExitAnimation(idx);
+        if (tabStackListener != null){
+            tabStackListener.onExitAnimation(idx);
         }
     }
 
     @Override
     public void onCardRestored(int idx) {
-        if (listener2 != null){
-            listener2.onCardSelected(idx);
+        if (tabStackListener != null){
+            tabStackListener.onCardSelected(idx);
         }
     }
 
     public void setListener(TabStackListener listener){
-        listener2 = listener;
+        tabStackListener = listener;
     }
 
     @Override

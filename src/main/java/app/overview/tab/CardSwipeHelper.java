@@ -102,7 +102,7 @@ public class CardSwipeHelper {
      */
     public boolean onTouchEvent(MotionEvent ev) {
         if (!swiping && !onInterceptTouchEvent(ev)) {
-            return (targetView != null ? true : false);
+            return targetView != null;
         }
         velocityTracker.addMovement(ev);
         switch (ev.getAction()) {
@@ -187,8 +187,8 @@ public class CardSwipeHelper {
                 } else {
                     dismissable = false;
                 }
-                boolean canDismiss = (callback != null && callback.canDismiss(targetView)
-                        && isDirectionAllowed(swipedDistance) && (dismissable || exceedThreshold)) ? true : false;
+                boolean canDismiss = callback != null && callback.canDismiss(targetView)
+                        && isDirectionAllowed(swipedDistance) && (dismissable || exceedThreshold);
                 if (canDismiss) {
                     // A dismissal by distance alone passes 0, which selects the fixed 75 ms
                     // animation.
@@ -208,7 +208,7 @@ public class CardSwipeHelper {
      * canDismiss holds.
      */
     public final void animateReset(View targetView, float velocity) {
-        boolean canDismiss = (callback != null && callback.canDismiss(targetView)) ? true : false;
+        boolean canDismiss = callback != null && callback.canDismiss(targetView);
         ValueAnimator anim = createTranslationAnimator(targetView, 0.0f);
         anim.setDuration(250L);
         anim.setInterpolator(config.accelerateInterpolator);
@@ -310,7 +310,7 @@ public class CardSwipeHelper {
         if (callback != null) {
             callback.setTouchBlocked(true);
         }
-        boolean canDismiss = (callback != null && callback.canDismiss(targetView)) ? true : false;
+        boolean canDismiss = callback != null && callback.canDismiss(targetView);
         float smallerViewDim = getAxisSize(targetView);
         final float finalTranslation;
         if (velocity < 0.0f) {

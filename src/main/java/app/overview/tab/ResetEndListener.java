@@ -11,10 +11,10 @@ public class ResetEndListener extends AnimatorListenerAdapter {
     public final boolean canDismiss;
     public final View targetView;
 
-    public ResetEndListener(CardSwipeHelper cardSwipeHelper2, boolean canDismiss2, View targetView2) {
-        this.cardSwipeHelper = cardSwipeHelper2;
-        this.canDismiss = canDismiss2;
-        this.targetView = targetView2;
+    public ResetEndListener(CardSwipeHelper cardSwipeHelper, boolean canDismiss, View targetView) {
+        this.cardSwipeHelper = cardSwipeHelper;
+        this.canDismiss = canDismiss;
+        this.targetView = targetView;
     }
 
     /**

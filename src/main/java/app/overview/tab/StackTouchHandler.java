@@ -181,9 +181,8 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
      */
     public MotionEvent toScrollEvent(MotionEvent event) {
         MotionEvent ev = MotionEvent.obtainNoHistory(event);
-        int scrollX = 0;
         int scrollY = scroller.progressToScrollY(scroller.getStackScroll());
-        ev.setLocation((float) scrollX, (float) scrollY);
+        ev.setLocation(0, scrollY);
         return ev;
     }
 
@@ -216,7 +215,6 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
      * and the stack does not scroll.
      */
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean z = false;
         if (stackView.getChildCount() <= 0) {
             return false;
         }
@@ -264,15 +262,9 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                 // With no usable active pointer, nothing is tracked. The stack still intercepts if
                 // it is animating or dragging.
                 if (activePointerId == INVALID_POINTER_ID) {
-                    if (boostrapAnimation || dragging) {
-                        z = true;
-                    }
-                    return z;
+                    return boostrapAnimation || dragging;
                 } else if (ev.findPointerIndex(activePointerId) == -1) {
-                    if (boostrapAnimation || dragging) {
-                        z = true;
-                    }
-                    return z;
+                    return boostrapAnimation || dragging;
                 } else {
                     index = ev.findPointerIndex(activePointerId);
                     int y = (int) ev.getY(index);
@@ -280,7 +272,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                     int yDiff = Math.abs(y - downY);
                     // Dragging starts once vertical travel from the down point exceeds touchSlop.
                     // With slop 16 and down at y=200, y=217 starts it.
-                    if (((float) yDiff) > ((float) this.touchSlop)) {
+                    if (yDiff > this.touchSlop) {
                         dragging = true;
                         ensureVelocityTracker();
                         velocityTracker.addMovement(toScrollEvent(ev));
@@ -292,10 +284,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                     lastX = x;
                     lastY = y;
                     lastAxisPosition = stackView.layoutAlgorithm.screenYToProgress(y);
-                    if (boostrapAnimation || dragging) {
-                        z = true;
-                    }
-                    return z;
+                    return boostrapAnimation || dragging;
                 }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -307,10 +296,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                 recycleVelocityTracker();
                 break;
         }
-        if (boostrapAnimation || dragging) {
-            z = true;
-        }
-        return z;
+        return boostrapAnimation || dragging;
     }
 
     /**
@@ -357,7 +343,7 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                         // Progress change since the previous event, computed as last minus
                         // current.
                         float deltaAxis = lastAxisPosition - axisPos;
-                        if (!dragging && ((float) yDiff) > ((float) this.touchSlop)) {
+                        if (!dragging && yDiff > this.touchSlop) {
                             dragging = true;
                             // Velocity is counted only from the moment dragging starts, not from
                             // the slop phase.
@@ -426,12 +412,11 @@ public class StackTouchHandler implements CardSwipeHelper.SwipeCallback {
                 int velocity = (int) velocityTracker.getYVelocity(activePointerId);
                 if (dragging && Math.abs(velocity) > minFlingVelocity) {
                     // 150 ms scaled by speed. With max 8000 px/s, 4000 px/s gives 75 ms.
-                    int duration = (int) (150.0f * Math.min(1.0f, Math.abs(((float) velocity) / ((float) maxFlingVelocity))));
-                    StackScroller stackScroller = scroller;
+                    int duration = (int) (150.0f * Math.min(1.0f, Math.abs((float) velocity / maxFlingVelocity)));
                     float scrollY = scroller.getStackScroll();
                     // The fling starts from the current scroll in pixels and is bounded by the
                     // layout's min and max scroll progress, converted to pixels.
-                    stackScroller.overScroller.fling(0, (int) stackScroller.progressToScrollY(scrollY), 0, velocity, 0, 0,
+                    scroller.overScroller.fling(0, scroller.progressToScrollY(scrollY), 0, velocity, 0, 0,
                             scroller.progressToScrollY(stackView.layoutAlgorithm.minScrollProgress),
                             scroller.progressToScrollY(stackView.layoutAlgorithm.maxScrollProgress), 0, duration);
                     stackView.invalidate();

@@ -11,10 +11,10 @@ public class SwipeEndListener extends AnimatorListenerAdapter {
     public final boolean canDismiss;
     public final View targetView;
 
-    public SwipeEndListener(CardSwipeHelper cardSwipeHelper2, View targetView2, boolean canDismiss2) {
-        this.cardSwipeHelper = cardSwipeHelper2;
-        this.targetView = targetView2;
-        this.canDismiss = canDismiss2;
+    public SwipeEndListener(CardSwipeHelper cardSwipeHelper, View targetView, boolean canDismiss) {
+        this.cardSwipeHelper = cardSwipeHelper;
+        this.targetView = targetView;
+        this.canDismiss = canDismiss;
     }
 
     /**

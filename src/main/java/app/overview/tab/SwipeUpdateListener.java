@@ -10,10 +10,10 @@ public class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener
     public final boolean canDismiss;
     public final View targetView;
 
-    public SwipeUpdateListener(CardSwipeHelper cardSwipeHelper2, boolean canDismiss2, View targetView2) {
-        this.cardSwipeHelper = cardSwipeHelper2;
-        this.canDismiss = canDismiss2;
-        this.targetView = targetView2;
+    public SwipeUpdateListener(CardSwipeHelper cardSwipeHelper, boolean canDismiss, View targetView) {
+        this.cardSwipeHelper = cardSwipeHelper;
+        this.canDismiss = canDismiss;
+        this.targetView = targetView;
     }
 
     /**
