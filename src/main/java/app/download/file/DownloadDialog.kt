@@ -15,8 +15,8 @@ import com.fennovel.xsbrowser.databinding.DialogBottomDownloadBinding
 class DownloadDialog(
     context: Context,
     private val url: String?,
-    private val userAgent: String?,
     private val contentDisposition: String?,
+    private val mimetype: String?,
     private val contentLength: Long
 ) : Dialog(context, R.style.bottom_dialog) {
 
@@ -32,7 +32,7 @@ class DownloadDialog(
 
     fun onDownloadClick(v: View) {
         // The passed view is unused; the dialog closes right after starting the download.
-        AriaDownloadManager.getInstance().startDownload(url, userAgent, contentDisposition, null)
+        AriaDownloadManager.getInstance().startDownload(url, contentDisposition, mimetype, null)
         dismiss()
     }
 

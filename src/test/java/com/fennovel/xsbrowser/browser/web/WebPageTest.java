@@ -250,9 +250,10 @@ public class WebPageTest {
     public void aPageOpenedOnlyForADownloadClosesWithItsDialogAndTheWindowReturnsHome() {
         WebPageFragmentTemp page = open("http://127.0.0.1:9/files/report.pdf");
         WebView web = webView(page);
-        shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1:9/files/report.pdf", "ua", null, "application/pdf", 0);
+        shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1:9/files/report.pdf", "ua", "attachment; filename=\"q3.pdf\"", "application/pdf", 0);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("文件名:q3.pdf", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("大小:未知", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_tv_cancel).performClick();
         idle();
