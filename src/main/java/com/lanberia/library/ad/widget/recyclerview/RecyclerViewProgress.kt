@@ -70,6 +70,8 @@ class RecyclerViewProgress : FrameLayout {
     }
 
     fun initPaints(context: Context?, attrs: AttributeSet?) {
+        // A FrameLayout skips onDraw until it is told that it draws.
+        setWillNotDraw(false)
         progressPaint = Paint()
         progressPaint?.apply {
             isAntiAlias = true
@@ -85,8 +87,6 @@ class RecyclerViewProgress : FrameLayout {
     }
 
     override fun onDraw(canvas: Canvas) {
-        // FrameLayout skips onDraw unless the view is set to draw, so this drawing depends on that
-        // flag being on.
         super.onDraw(canvas)
         drawBackground(canvas)
         drawProgress(canvas)
