@@ -14,6 +14,7 @@ import com.bytedance.novel.proguard.cb;
 import com.bytedance.novel.proguard.ck;
 import com.bytedance.novel.proguard.cq;
 import com.bytedance.novel.proguard.dd;
+import com.bytedance.novel.proguard.fp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,9 +79,9 @@ public abstract class ReaderDocker {
         };
     }
 
-    // Returns the current initializer unless a subclass supplies one.
+    // The SDK's initializer, unless a subclass supplies one.
     public bc createInitializer() {
-        return initializer;
+        return new fp();
     }
 
     public bd getAppInfo() {
