@@ -79,6 +79,8 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     public ImageView refreshButton;
 
     private final List<String> removeAds = new ArrayList<>();
+    private SettingsListener settingsListener;
+    private TabCountListener tabCountListener;
 
     private void applyTextZoom() {
         int textZoom = SettingsManager.getInstance().getTextZoom();
@@ -294,7 +296,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
     @Override
     public void initData() {
         super.initData();
-        SettingsManager.getInstance().addListener(new SettingsListener() {
+        SettingsManager.getInstance().addListener(settingsListener = new SettingsListener() {
             @Override
             public void onOverlayChanged(boolean enable) {
                 // agentWeb is used without a null check. This listener assumes it fires only after
@@ -332,7 +334,7 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
             }
 
         });
-        TabPositionNotifier.getInstance().addListener(new TabCountListener() {
+        TabPositionNotifier.getInstance().addListener(tabCountListener = new TabCountListener() {
             @Override
             public void onCountChanged(int count) {
                 BottomNavigationBar bar = bottomBar;
@@ -560,6 +562,8 @@ public class WebPageFragment extends BaseAgentWebViewFragment {
 
     @Override
     public void onDestroyView() {
+        SettingsManager.getInstance().removeListener(settingsListener);
+        TabPositionNotifier.getInstance().removeListener(tabCountListener);
         super.onDestroyView();
     }
 
