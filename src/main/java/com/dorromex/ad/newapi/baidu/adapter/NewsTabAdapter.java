@@ -3,6 +3,7 @@ package com.dorromex.ad.newapi.baidu.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -13,12 +14,8 @@ import java.util.List;
 public class NewsTabAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
 
-    /**
-     * The fragment manager passed to the base class is always null, so this adapter cannot page
-     * fragments as written.
-     */
-    protected NewsTabAdapter() {
-        super(null);
+    protected NewsTabAdapter(@NonNull FragmentManager fm) {
+        super(fm);
     }
 
     @Override

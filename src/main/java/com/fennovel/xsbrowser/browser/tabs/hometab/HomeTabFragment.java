@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -104,8 +105,8 @@ public class HomeTabFragment extends BaseTabFragment {
             return "";
         }
 
-        protected BrowserNewsTabAdapter() {
-            super(null);
+        protected BrowserNewsTabAdapter(@NonNull FragmentManager fm) {
+            super(fm);
         }
     }
 
