@@ -44,6 +44,8 @@ import java.util.List;
 public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> implements HomepageView {
 
     public BottomNavigationBar bottomNavigationBar;
+    private TabCountListener tabCountListener;
+    private MemberListener memberListener;
 
     public static HomepageFragment newInstance() {
         Bundle args = new Bundle();
@@ -109,7 +111,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
         // (item type 3, function type 3), so each must fill in both the badge count and the
         // member-dependent icon; leaving either field out would wipe the value the other listener
         // set.
-        TabPositionNotifier.getInstance().addListener(new TabCountListener() {
+        TabPositionNotifier.getInstance().addListener(tabCountListener = new TabCountListener() {
             @Override
             public void onCountChanged(int count) {
                 NavigationItem item = new NavigationItem();
@@ -124,7 +126,7 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
                 bottomNavigationBar.updateItem(item);
             }
         });
-        MemberManager.getInstance().addMemberListener(new MemberListener() {
+        MemberManager.getInstance().addMemberListener(memberListener = new MemberListener() {
             @Override
             public void onMemberStateChanged(boolean isMember) {
                 NavigationItem item = new NavigationItem();
@@ -154,6 +156,15 @@ public class HomepageFragment extends BaseMvpFragment<HomepagePresenter> impleme
 
             }
         });
+    }
+
+    /** What initListener registered lives as long as the view. */
+    @Override
+    public void onDestroyView() {
+        RxBus.getInstance().unregister(this);
+        TabPositionNotifier.getInstance().removeListener(tabCountListener);
+        MemberManager.getInstance().removeMemberListener(memberListener);
+        super.onDestroyView();
     }
 
     /**

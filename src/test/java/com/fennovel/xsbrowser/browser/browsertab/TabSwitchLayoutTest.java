@@ -35,7 +35,9 @@ import java.time.Duration;
 import app.bookmark.BookmarkManager;
 import app.constant.Sentinel;
 import app.database.dao.BookmarkDao;
+import app.login.UserManager;
 import app.storage.KvStore;
+import app.tabswitcher.TabPositionNotifier;
 import app.tabswitcher.TabViewHolder;
 import lib.base.core.bus.RxBus;
 
@@ -165,6 +167,8 @@ public class TabSwitchLayoutTest {
 
     @Test
     public void theCloseButtonClosesEveryWindowAndLeavesOneHomeWindow() {
+        int windowListeners = TabPositionNotifier.getInstance().listeners.size();
+        int loginListeners = UserManager.getInstance().loginListeners.size();
         activity.tabManager.addHomeTab(false);
         settle();
         BrowserTabFragment first = window(0);
@@ -176,6 +180,9 @@ public class TabSwitchLayoutTest {
         assertFalse(first.isAdded());
         assertTrue(window(0).isVisible());
         assertEquals(View.GONE, activity.tabSwitchLayout.getVisibility());
+        // The closed windows' home pages no longer listen for the window count or the user.
+        assertEquals(windowListeners, TabPositionNotifier.getInstance().listeners.size());
+        assertEquals(loginListeners, UserManager.getInstance().loginListeners.size());
     }
 
     @Test
